@@ -1,0 +1,68 @@
+package com.quaroren.hris.honoinsights.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaroren.hris.honoinsights.R;
+import com.quaroren.hris.honoinsights.model.Survey;
+
+import java.util.List;
+
+/**
+ * Lists surveys with their url, subject and message. The list is kept by reference, not copied, so
+ * whoever changes it must notify this adapter.
+ */
+public class PulseListAdapter extends RecyclerView.Adapter<PulseListAdapter.MyViewHolder> {
+
+    private List<Survey> cartList;
+    private Context context;
+
+    public class MyViewHolder extends RecyclerView.ViewHolder{
+        public TextView txtUrl,txtSubject,txtMessage;
+        public CardView cardView;
+
+
+        public MyViewHolder(View view){
+            super(view);
+            txtUrl = (TextView) view.findViewById(R.id.txtUrl);
+            txtSubject = (TextView) view.findViewById(R.id.txtSubject);
+            txtMessage = (TextView) view.findViewById(R.id.txtMessage);
+            cardView = (CardView) view.findViewById(R.id.card_view);
+
+        }
+    }
+
+    public PulseListAdapter(Context context, List<Survey> cartList) {
+        this.context = context;
+        this.cartList = cartList;
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.pulse_item_list, parent, false);
+
+        return new MyViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(MyViewHolder holder, final int position) {
+        Survey cart = cartList.get(position);
+        holder.txtUrl.setText(cart.getUrl());
+        holder.txtSubject.setText(cart.getSubject());
+        holder.txtMessage.setText(cart.getMessage());
+    }
+
+    @Override
+    public int getItemCount() {
+        // Reads the size live, so an empty list shows no rows and a null list throws on first use.
+        return cartList.size();
+    }
+
+}

@@ -1,0 +1,80 @@
+package com.quaroren.hris.honoinsights.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaroren.hris.honoinsights.R;
+import com.quaroren.hris.honoinsights.model.SurveyHistory;
+
+import java.util.List;
+
+/**
+ * Lists past surveys, each with launch date, subject, message, and either its completion or lapse
+ * date.
+ */
+public class SurveyHistoryAdapter extends RecyclerView.Adapter<SurveyHistoryAdapter.MyViewHolder> {
+
+    /**
+     * Held by reference. getItemCount reads its size on every call.
+     */
+    private List<SurveyHistory> cartList;
+    private Context context;
+
+    public SurveyHistoryAdapter(Context context, List<SurveyHistory> cartList) {
+        this.context = context;
+        this.cartList = cartList;
+    }
+
+    @NonNull
+    @Override
+    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new MyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_survey_history, parent, false));
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        public TextView txtLaunched;
+        public TextView txtSubject;
+        public TextView txtMessage;
+        public TextView txtCompleted;
+        public CardView cardView;
+
+        public MyViewHolder(@NonNull View itemView) {
+            super(itemView);
+            txtLaunched = itemView.findViewById(R.id.txtLaunched);
+            txtSubject = itemView.findViewById(R.id.txtSubject);
+            txtMessage = itemView.findViewById(R.id.txtMessage);
+            txtCompleted = itemView.findViewById(R.id.txtCompleted);
+            cardView = itemView.findViewById(R.id.card_view);
+
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
+
+        SurveyHistory product_history = cartList.get(position);
+        // getLaunchOn() must not be null, because toString is called on it.
+        holder.txtLaunched.setText("Launched On: " + product_history.getLaunchOn().toString());
+        // An empty completion text means the survey was not completed, so the lapse date is shown
+        // instead. getCompleted() must not be null. A null getLapsedOn() is shown as "null".
+        if (!product_history.getCompleted().toString().equalsIgnoreCase(""))
+            holder.txtCompleted.setText("Completed On: " + product_history.getCompleted().toString());
+        else
+            holder.txtCompleted.setText("Lapsed On: " + product_history.getLapsedOn());
+        holder.txtSubject.setText(product_history.getSubject());
+        holder.txtMessage.setText(product_history.getMessage());
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return cartList.size();
+    }
+}

@@ -1,0 +1,90 @@
+package com.quaroren.hris.honoinsights.model.survey;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Same keys and types as newsurveymodel's SubParameter, but a distinct class, so instances do not
+ * convert between the two.
+ */
+public class PerformanceSubParam implements Serializable
+{
+
+    private final static long serialVersionUID = 5847804790758247640L;
+    @SerializedName("param_name")
+    @Expose
+    private String paramName;
+    /**
+     * Boxed, so a missing bound stays null. Check it before unboxing or doing arithmetic on it.
+     */
+    @SerializedName("scale_start")
+    @Expose
+    private Integer scaleStart;
+    @SerializedName("scale_end")
+    @Expose
+    private Integer scaleEnd;
+    @SerializedName("id")
+    @Expose
+    private String id;
+    /**
+     * Camel-case key beside snake-case ones such as "param_name". The string must match the
+     * payload exactly.
+     */
+    @SerializedName("matrixParametersId")
+    @Expose
+    private String matrixParametersId;
+    @SerializedName("accountId")
+    @Expose
+    private String accountId;
+
+    public String getParamName() {
+        return paramName;
+    }
+
+    public void setParamName(String paramName) {
+        this.paramName = paramName;
+    }
+
+    public Integer getScaleStart() {
+        return scaleStart;
+    }
+
+    public void setScaleStart(Integer scaleStart) {
+        this.scaleStart = scaleStart;
+    }
+
+    public Integer getScaleEnd() {
+        return scaleEnd;
+    }
+
+    public void setScaleEnd(Integer scaleEnd) {
+        this.scaleEnd = scaleEnd;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getMatrixParametersId() {
+        return matrixParametersId;
+    }
+
+    public void setMatrixParametersId(String matrixParametersId) {
+        this.matrixParametersId = matrixParametersId;
+    }
+
+    public String getAccountId() {
+        return accountId;
+    }
+
+    public void setAccountId(String accountId) {
+        this.accountId = accountId;
+    }
+
+}
