@@ -828,19 +828,17 @@ protected void onCreate(Bundle savedInstanceState) {
                             // so a second submit overwrites the same keys.
                             for (int k=0;k<=jsonArray_form_fields_details.length()-1;k++){
                                 JSONObject jsonObject = jsonArray_form_fields_details.getJSONObject(k);
-                                if (jsonObject.getString("fieldType").equalsIgnoreCase("rating")) {
-                                    // A rating answer is split only when it holds a comma.
-                                    // "2.0,too slow" gives fieldValue "2.0" and LowRatingComments
-                                    // "too slow". Text after a second comma is dropped, and a
-                                    // rating with no comma gets no fieldValue here.
-                                    if (arr_value[k].contains(",")){
+                                // A rating answer is split only when it holds a comma.
+                                // "2.0,too slow" gives fieldValue "2.0" and LowRatingComments
+                                // "too slow". Text after a second comma is dropped.
+                                if (jsonObject.getString("fieldType").equalsIgnoreCase("rating") && arr_value[k] != null && arr_value[k].contains(",")) {
                                         String[] parts = arr_value[k].split(",");
                                         jsonObject.put("fieldValue", parts[0]);
                                         jsonObject.put("LowRatingComments", parts[1]);
-                                    }
                                 }else {
-                                    // For any other field a null answer leaves no fieldValue key,
-                                    // because org.json's put with a null value removes the key.
+                                    // Any other answer goes out whole. A null answer leaves no
+                                    // fieldValue key, because org.json's put with a null value
+                                    // removes the key.
                                     jsonObject.put("fieldValue", arr_value[k]);
                                 }
                             }

@@ -762,7 +762,7 @@ public class SurveyQuestionAnsNewActivity extends AppCompatActivity {
             else if (jsnObj.getString("fieldType").equals("checkbox")){
                 // Splitting "A,B," drops the trailing empty piece and gives ["A", "B"].
                 String A[] = arr_value[index].split(",");
-                for(int i = 0; i< A.length-1; i++){
+                for(int i = 0; i< A.length; i++){
                     for(int j = 0;j< ch.length;j++){
                         String Val=((CheckBox)findViewById(ch[j].getId())).getText().toString();
                         if (A[i].equals(Val)){
@@ -947,14 +947,13 @@ public class SurveyQuestionAnsNewActivity extends AppCompatActivity {
                             for(int k=0;k<jsonArray_formFields.length();k++){
                                 JSONObject jsonObject= jsonArray_formFields.getJSONObject(k);
                                 // Rating answers that carry a comment go out as fieldValue plus
-                                // LowRatingComments, using the same split as setPrevious.
-                                if(jsonObject.getString("fieldType").equalsIgnoreCase("rating"))
+                                // LowRatingComments, using the same split as setPrevious; every
+                                // other answer goes out whole as fieldValue.
+                                if(jsonObject.getString("fieldType").equalsIgnoreCase("rating") && arr_value[k].contains(","))
                                 {
-                                    if (arr_value[k].contains(",")){
                                         String B[] = arr_value[k].split(",");
                                         jsonObject.put("fieldValue",B[0]);
                                         jsonObject.put("LowRatingComments",B[1]);
-                                    }
                                 }else{
                                     jsonObject.put("fieldValue",arr_value[k]);
 
