@@ -3,11 +3,17 @@ package com.quaroren.hris.honoinsights;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaroren.hris.honoinsights.activity.WelcomeSurveyActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -17,6 +23,14 @@ import java.util.function.BooleanSupplier;
 public final class TestSupport {
 
     private TestSupport() {
+    }
+
+    /** Opens a survey's welcome screen as the active survey list does. */
+    public static WelcomeSurveyActivity openWelcome(String surveyId, String url) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WelcomeSurveyActivity.class)
+                .putExtra("id", surveyId)
+                .putExtra("url", url);
+        return Robolectric.buildActivity(WelcomeSurveyActivity.class, intent).setup().get();
     }
 
     /** Runs the main looper until the condition holds; Volley and Glide answer on it. */
