@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +32,18 @@ public final class TestSupport {
                 .putExtra("id", surveyId)
                 .putExtra("url", url);
         return Robolectric.buildActivity(WelcomeSurveyActivity.class, intent).setup().get();
+    }
+
+    /** The intent with which the welcome screen's start button opens the survey's questions. */
+    public static Intent questionsIntent(String surveyId, String url) {
+        WelcomeSurveyActivity welcome = openWelcome(surveyId, url);
+        waitUntil(() -> welcome.findViewById(R.id.ll_header).getVisibility() == View.VISIBLE);
+        welcome.findViewById(R.id.btnStart).performClick();
+        return shadowOf(welcome).getNextStartedActivity();
+    }
+
+    public static String text(View view) {
+        return ((TextView) view).getText().toString();
     }
 
     /** Runs the main looper until the condition holds; Volley and Glide answer on it. */
