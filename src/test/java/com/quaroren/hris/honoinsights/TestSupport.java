@@ -16,6 +16,7 @@ import com.quaroren.hris.honoinsights.activity.WelcomeSurveyActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -46,14 +47,14 @@ public final class TestSupport {
         return ((TextView) view).getText().toString();
     }
 
-    /** Runs the main looper until the condition holds; Volley and Glide answer on it. */
+    /** Runs the main looper, its clock too, until the condition holds; Volley and Glide answer on it. */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("condition not met in time");
             }
-            shadowOf(getMainLooper()).idle();
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

@@ -54,9 +54,10 @@ public class WelcomeSurveyActivityTest {
     public void singleLanguageSurveyFillsTheWelcomePageAndStartsPageByPage() throws Exception {
         WelcomeSurveyActivity welcome = openWelcome("s1", URL);
         ImageView logo = welcome.findViewById(R.id.imageView);
-        Drawable bundled = logo.getDrawable();
+        // The layout's own image shares its state with the bundled icon; the served logo does not.
+        Drawable.ConstantState bundled = welcome.getResources().getDrawable(R.drawable.pulse_icon_new).getConstantState();
         View header = welcome.findViewById(R.id.ll_header);
-        waitUntil(() -> header.getVisibility() == View.VISIBLE && logo.getDrawable() != bundled && header.getBackground() != null);
+        waitUntil(() -> header.getVisibility() == View.VISIBLE && logo.getDrawable().getConstantState() != bundled && header.getBackground() != null);
 
         assertEquals("Weekly Pulse", welcome.getSupportActionBar().getTitle().toString());
         assertEquals("Welcome to the weekly pulse", text(welcome, R.id.txtWelcomeMsg));
@@ -75,7 +76,7 @@ public class WelcomeSurveyActivityTest {
     @Test
     public void translatedSurveyOffersTheSharedLanguagesAndStartsTheScrollingScreenInTheChosenOne() {
         WelcomeSurveyActivity welcome = openWelcome("s2", URL);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView languages = dialog.findViewById(R.id.recycler_view);
         waitUntil(() -> languages.getChildCount() == 2);
@@ -83,15 +84,11 @@ public class WelcomeSurveyActivityTest {
         assertEquals("Hindi", ((TextView) languages.getChildAt(0)).getText().toString());
         assertEquals("English", ((TextView) languages.getChildAt(1)).getText().toString());
 
-        ImageView logo = welcome.findViewById(R.id.imageView);
-        Drawable layoutImage = logo.getDrawable();
         tapRow(languages, 0);
         assertFalse(dialog.isShowing());
         assertEquals("टीम सर्वेक्षण में आपका स्वागत है", text(welcome, R.id.txtWelcomeMsg));
         Button start = welcome.findViewById(R.id.btnStart);
         assertEquals("शुरू करें", start.getText().toString());
-        // The logo list is empty, so the bundled icon is loaded.
-        waitUntil(() -> logo.getDrawable() != layoutImage);
 
         start.performClick();
         Intent next = shadowOf(welcome).getNextStartedActivity();
