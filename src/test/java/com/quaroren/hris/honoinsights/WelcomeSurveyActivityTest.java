@@ -57,7 +57,7 @@ public class WelcomeSurveyActivityTest {
         // The layout's own image shares its state with the bundled icon; the served logo does not.
         Drawable.ConstantState bundled = welcome.getResources().getDrawable(R.drawable.pulse_icon_new).getConstantState();
         View header = welcome.findViewById(R.id.ll_header);
-        waitUntil(() -> header.getVisibility() == View.VISIBLE && logo.getDrawable().getConstantState() != bundled && header.getBackground() != null);
+        waitUntil(() -> header.getVisibility() == View.VISIBLE && logo.getDrawable() != null && logo.getDrawable().getConstantState() != bundled && header.getBackground() != null);
 
         assertEquals("Weekly Pulse", welcome.getSupportActionBar().getTitle().toString());
         assertEquals("Welcome to the weekly pulse", text(welcome, R.id.txtWelcomeMsg));
@@ -123,8 +123,10 @@ public class WelcomeSurveyActivityTest {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
 
-        openWelcome("s1", URL);
+        WelcomeSurveyActivity welcome = openWelcome("s1", URL);
 
         assertTrue(ShadowToast.showedToast("You are not connected to Internet"));
+        // The warning stops nothing: the survey still loads.
+        waitUntil(() -> welcome.findViewById(R.id.ll_header).getVisibility() == View.VISIBLE);
     }
 }
