@@ -92,7 +92,7 @@ public class ScrollViewQuestionAndAnswerActivityTest {
 
     @Test
     public void everyQuestionShowsInTheChosenLanguageWithItsWidget() {
-        assertEquals(12, questions.getAdapter().getItemCount());
+        assertEquals(13, questions.getAdapter().getItemCount());
         assertEquals("Submit", text(survey.findViewById(R.id.btnNext)));
 
         assertEquals(" Ques.1:", text(inRow(0, R.id.count)));
@@ -108,6 +108,7 @@ public class ScrollViewQuestionAndAnswerActivityTest {
         assertEquals("No", text(((RadioGroup) inRow(9, R.id.radio_group)).getChildAt(1)));
         assertEquals("दक्षिण", ((Spinner) inRow(10, R.id.spinner)).getItemAtPosition(1));
         assertEquals("संपर्क के लिए ईमेल", text(inRow(11, R.id.txtSubject)));
+        assertEquals(View.VISIBLE, inRow(12, R.id.ratingBar).getVisibility());
     }
 
     @Test
@@ -131,7 +132,7 @@ public class ScrollViewQuestionAndAnswerActivityTest {
         ((DatePicker) inRow(5, R.id.datePicker)).updateDate(2026, 0, 15);
         ((RadioGroup) inRow(9, R.id.radio_group)).check(1);
         ((Spinner) inRow(10, R.id.spinner)).setSelection(1);
-        row(11);
+        row(12);
 
         submit();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -145,6 +146,8 @@ public class ScrollViewQuestionAndAnswerActivityTest {
         assertEquals("मार्गदर्शन,", fields.get(1).getAsJsonObject().get("fieldValue").getAsString());
         assertEquals("कम बैठकें", fields.get(2).getAsJsonObject().get("fieldValue").getAsString());
         assertEquals("4.0", fields.get(4).getAsJsonObject().get("fieldValue").getAsString());
+        // The optional star rating was left blank: it stops nothing and sends no value.
+        assertFalse(fields.get(12).getAsJsonObject().has("fieldValue"));
         assertEquals("15-1-2026", fields.get(5).getAsJsonObject().get("fieldValue").getAsString());
         assertEquals("7", fields.get(8).getAsJsonObject().get("fieldValue").getAsString());
         assertEquals("No", fields.get(9).getAsJsonObject().get("fieldValue").getAsString());

@@ -832,9 +832,9 @@ protected void onCreate(Bundle savedInstanceState) {
                                 // "2.0,too slow" gives fieldValue "2.0" and LowRatingComments
                                 // "too slow". Text after a second comma is dropped.
                                 if (jsonObject.getString("fieldType").equalsIgnoreCase("rating") && arr_value[k] != null && arr_value[k].contains(",")) {
-                                        String[] parts = arr_value[k].split(",");
-                                        jsonObject.put("fieldValue", parts[0]);
-                                        jsonObject.put("LowRatingComments", parts[1]);
+                                    String[] parts = arr_value[k].split(",");
+                                    jsonObject.put("fieldValue", parts[0]);
+                                    jsonObject.put("LowRatingComments", parts[1]);
                                 }else {
                                     // Any other answer goes out whole. A null answer leaves no
                                     // fieldValue key, because org.json's put with a null value

@@ -951,9 +951,9 @@ public class SurveyQuestionAnsNewActivity extends AppCompatActivity {
                                 // other answer goes out whole as fieldValue.
                                 if(jsonObject.getString("fieldType").equalsIgnoreCase("rating") && arr_value[k].contains(","))
                                 {
-                                        String B[] = arr_value[k].split(",");
-                                        jsonObject.put("fieldValue",B[0]);
-                                        jsonObject.put("LowRatingComments",B[1]);
+                                    String B[] = arr_value[k].split(",");
+                                    jsonObject.put("fieldValue",B[0]);
+                                    jsonObject.put("LowRatingComments",B[1]);
                                 }else{
                                     jsonObject.put("fieldValue",arr_value[k]);
 
