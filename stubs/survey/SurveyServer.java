@@ -58,7 +58,7 @@ public class SurveyServer {
         data = Paths.get(System.getProperty("stub.data", "stubs/data"));
         languages = read("languages.json").getAsJsonObject();
         surveys = read("surveys.json").getAsJsonObject();
-        records = read("campaign_employees.json").getAsJsonArray();
+        records = read("campaign_employees.json").getAsJsonObject().getAsJsonArray("records");
         submissions.clear();
         if (started) {
             return;
