@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
@@ -97,8 +98,8 @@ public class SurveyServer {
                 JsonElement survey = surveys.get(query(exchange, "id"));
                 send(exchange, survey == null ? 404 : 200, wrap("data", survey));
             } else if (path.startsWith(DOWNLOAD)) {
-                Path image = data.resolve("images").resolve(path.substring(DOWNLOAD.length())).normalize();
-                if (image.startsWith(data.resolve("images")) && Files.isRegularFile(image)) {
+                Path image = data.resolve("images").resolve(path.substring(DOWNLOAD.length()));
+                if (Files.isRegularFile(image)) {
                     send(exchange, 200, "image/png", Files.readAllBytes(image));
                 } else {
                     send(exchange, 404, wrap("error", null));
@@ -128,12 +129,12 @@ public class SurveyServer {
                 }
                 submissions.add(body);
                 System.out.println("Survey submission received: " + body);
-                send(exchange, 200, wrap("response", JsonParser.parseString("\"Survey submitted\"")));
+                send(exchange, 200, wrap("response", new JsonPrimitive("Survey submitted")));
             } else {
                 send(exchange, 404, wrap("error", null));
             }
         } catch (RuntimeException e) {
-            send(exchange, 400, wrap("error", JsonParser.parseString("\"" + e.getClass().getSimpleName() + "\"")));
+            send(exchange, 400, wrap("error", new JsonPrimitive(e.getClass().getSimpleName())));
         }
     }
 

@@ -21,10 +21,8 @@ public class DialogFullScreen extends DialogFragment {
 
     public static final String TAG = "DialogFullScreen";
 
-    public static DialogFullScreen display(FragmentManager fragmentManager) {
-        DialogFullScreen dialog = new DialogFullScreen();
-        dialog.show(fragmentManager, TAG);
-        return dialog;
+    public static void display(FragmentManager fragmentManager) {
+        new DialogFullScreen().show(fragmentManager, TAG);
     }
 
     @Override
