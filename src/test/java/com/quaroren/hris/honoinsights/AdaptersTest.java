@@ -123,8 +123,8 @@ public class AdaptersTest {
 
     @Test
     public void scrollingRadioRowShowsNumberedTitleAndOptions() throws Exception {
-        String fields = "[{\"newIndex\":1,\"title\":\"Lunch?\",\"fieldType\":\"radio\",\"fieldOptions\":[{\"option_value\":\"Canteen\"},{\"option_value\":\"Cafe\"}]},"
-                + "{\"newIndex\":2,\"title\":\"Why?\",\"fieldType\":\"textarea\"}]";
+        String fields = "[{\"newIndex\":1,\"title\":\"Team?\",\"fieldType\":\"textfield\"},"
+                + "{\"newIndex\":2,\"title\":\"Lunch?\",\"fieldType\":\"radio\",\"fieldOptions\":[{\"option_value\":\"Canteen\"},{\"option_value\":\"Cafe\"}]}]";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScrollViewQuestionAndAnswerActivity.class)
                 .putExtra("data", "{\"data\":{\"form_fields\":" + fields + "}}")
                 .putExtra("url", "https://survey.example/cm-1/ce-101");
@@ -136,8 +136,8 @@ public class AdaptersTest {
         }
         RecyclerView rows = show(survey, new ScrollViewQuesAndAnsAdapter(list, null, survey));
 
-        assertEquals("Ques.1:Lunch?", text(rows.getChildAt(0).findViewById(R.id.txtSubject)));
-        RadioGroup group = rows.getChildAt(0).findViewById(R.id.radio_group);
+        assertEquals("Ques.2:Lunch?", text(rows.getChildAt(1).findViewById(R.id.txtSubject)));
+        RadioGroup group = rows.getChildAt(1).findViewById(R.id.radio_group);
         assertEquals("Cafe", text(group.getChildAt(1)));
         assertEquals(2, rows.getChildCount());
     }

@@ -124,46 +124,10 @@ public class ScrollViewQuesAndAnsAdapter extends RecyclerView.Adapter<RecyclerVi
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-        // The holder's view type is the position it was created for, so each case number is
-        // matched against that position, not against a fieldType.
-        switch (holder.getItemViewType()) {
-            case 0:
-                MyViewHolder0 myViewHolder0 = (MyViewHolder0) holder;
-                radioViewHolder(myViewHolder0, position);
-                break;
-            case 1:
-                MyViewHolder1 myViewHolder1 = (MyViewHolder1) holder;
-                break;
-            case 2:
-                MyViewHolder2 myViewHolder2 = (MyViewHolder2) holder;
-                break;
-            case 3:
-                MyViewHolder3 myViewHolder3 = (MyViewHolder3) holder;
-                break;
-            case 4:
-                MyViewHolder4 myViewHolder4 = (MyViewHolder4) holder;
-                break;
-            case 5:
-                MyViewHolder5 myViewHolder5 = (MyViewHolder5) holder;
-                break;
-            case 6:
-                MyViewHolder6 myViewHolder6 = (MyViewHolder6) holder;
-                break;
-            case 7:
-                MyViewHolder7 myViewHolder7 = (MyViewHolder7) holder;
-                break;
-            case 8:
-                MyViewHolder8 myViewHolder8 = (MyViewHolder8) holder;
-                break;
-            case 9:
-                MyViewHolder9 myViewHolder9 = (MyViewHolder9) holder;
-                break;
-            case 10:
-                MyViewHolder10 myViewHolder10 = (MyViewHolder10) holder;
-                break;
-            case 11:
-                MyViewHolder11 myViewHolder11 = (MyViewHolder11) holder;
-                break;
+        // The holder's class follows the row's fieldType, as onCreateViewHolder picked it, so a
+        // radio row is filled in wherever it stands; the other rows keep their layout as is.
+        if (holder instanceof MyViewHolder0) {
+            radioViewHolder((MyViewHolder0) holder, position);
         }
     }
 
