@@ -17,6 +17,7 @@ import android.widget.CheckBox;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RatingBar;
 import android.widget.Spinner;
@@ -79,6 +80,13 @@ public class ScrollViewQuestionAndAnswerActivityTest {
         survey.findViewById(R.id.btnNext).performClick();
     }
 
+    /** Rates the smile question through its bar's listener, as a user's tap does. */
+    private void rateSmile(float rating) {
+        RatingBar smile = inRow(4, R.id.ratingBar_smile);
+        smile.setRating(rating);
+        smile.getOnRatingBarChangeListener().onRatingChanged(smile, rating, true);
+    }
+
     /** Answers the three required questions: the image-option radio, the textarea and the scale. */
     private void answerRequired() {
         RecyclerView imageOptions = inRow(0, R.id.image_recycler);
@@ -122,16 +130,24 @@ public class ScrollViewQuestionAndAnswerActivityTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** Answers survive the redraw that a rating starts; an unticked box and a comment's commas are kept right. */
     @Test
     public void submitSendsTheGivenAnswersThenShowsTheThankYouPage() {
         answerRequired();
-        ((CheckBox) ((LinearLayout) inRow(1, R.id.ll_cv)).getChildAt(1)).setChecked(true);
-        RatingBar smile = inRow(4, R.id.ratingBar_smile);
-        smile.setRating(4);
-        smile.getOnRatingBarChangeListener().onRatingChanged(smile, 4, true);
+        LinearLayout boxes = inRow(1, R.id.ll_cv);
+        ((CheckBox) boxes.getChildAt(0)).setChecked(true);
+        ((CheckBox) boxes.getChildAt(1)).setChecked(true);
+        ((CheckBox) boxes.getChildAt(0)).setChecked(false);
+        ((Spinner) inRow(10, R.id.spinner)).setSelection(1);
+        row(10);
+        rateSmile(4);
+        ((EditText) inRow(4, R.id.star_edit_text)).setText("ठीक है, पर धीमा");
+        rateSmile(3);
+        RecyclerView imageOptions = inRow(0, R.id.image_recycler);
+        assertTrue(((RadioButton) imageOptions.getChildAt(0).findViewById(R.id.radio_button)).isChecked());
         ((DatePicker) inRow(5, R.id.datePicker)).updateDate(2026, 0, 15);
         ((RadioGroup) inRow(9, R.id.radio_group)).check(1);
-        ((Spinner) inRow(10, R.id.spinner)).setSelection(1);
+        assertEquals("दक्षिण", ((Spinner) inRow(10, R.id.spinner)).getSelectedItem());
         row(12);
 
         submit();
@@ -145,7 +161,8 @@ public class ScrollViewQuestionAndAnswerActivityTest {
         assertEquals("अच्छी", fields.get(0).getAsJsonObject().get("fieldValue").getAsString());
         assertEquals("मार्गदर्शन,", fields.get(1).getAsJsonObject().get("fieldValue").getAsString());
         assertEquals("कम बैठकें", fields.get(2).getAsJsonObject().get("fieldValue").getAsString());
-        assertEquals("4.0", fields.get(4).getAsJsonObject().get("fieldValue").getAsString());
+        assertEquals("3.0", fields.get(4).getAsJsonObject().get("fieldValue").getAsString().trim());
+        assertEquals("ठीक है, पर धीमा", fields.get(4).getAsJsonObject().get("LowRatingComments").getAsString().trim());
         // The optional star rating was left blank: it stops nothing and sends no value.
         assertFalse(fields.get(12).getAsJsonObject().has("fieldValue"));
         assertEquals("15-1-2026", fields.get(5).getAsJsonObject().get("fieldValue").getAsString());

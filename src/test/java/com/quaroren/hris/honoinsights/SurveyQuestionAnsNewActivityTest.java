@@ -103,7 +103,7 @@ public class SurveyQuestionAnsNewActivityTest {
         next();
         assertEquals(View.VISIBLE, view(R.id.ratingBar).getVisibility());
         assertEquals(5, ((RatingBar) view(R.id.ratingBar)).getNumStars());
-        rate(2, "too busy");
+        rate(2, "too busy, no breaks");
         next();
     }
 
@@ -158,6 +158,8 @@ public class SurveyQuestionAnsNewActivityTest {
         waitUntil(() -> !confirm.isShowing());
         assertFalse(survey.isFinishing());
         assertTrue(SurveyServer.submissions.isEmpty());
+        previous();
+        assertEquals("sam@survey.example", text(view(R.id.editTextCode)));
     }
 
     @Test
@@ -173,7 +175,7 @@ public class SurveyQuestionAnsNewActivityTest {
         assertEquals("Mail,Wiki,", field(fields, 1).get("fieldValue").getAsString());
         assertEquals("Good team", field(fields, 2).get("fieldValue").getAsString());
         assertEquals("2.0", field(fields, 4).get("fieldValue").getAsString().trim());
-        assertEquals("too busy", field(fields, 4).get("LowRatingComments").getAsString().trim());
+        assertEquals("too busy, no breaks", field(fields, 4).get("LowRatingComments").getAsString().trim());
         assertEquals("5-3-2026", field(fields, 5).get("fieldValue").getAsString());
         assertEquals("", field(fields, 6).get("fieldValue").getAsString());
         assertEquals("9", field(fields, 8).get("fieldValue").getAsString());
@@ -208,7 +210,7 @@ public class SurveyQuestionAnsNewActivityTest {
 
         previous();
         assertEquals(2.0f, ((RatingBar) view(R.id.ratingBar)).getRating(), 0f);
-        assertEquals("too busy", text(view(R.id.star_edit_text)).trim());
+        assertEquals("too busy, no breaks", text(view(R.id.star_edit_text)).trim());
         previous();
         assertEquals("Blue", text(view(R.id.editTextCode)));
         previous();

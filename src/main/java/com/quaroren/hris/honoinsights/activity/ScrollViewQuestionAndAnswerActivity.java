@@ -828,11 +828,11 @@ protected void onCreate(Bundle savedInstanceState) {
                             // so a second submit overwrites the same keys.
                             for (int k=0;k<=jsonArray_form_fields_details.length()-1;k++){
                                 JSONObject jsonObject = jsonArray_form_fields_details.getJSONObject(k);
-                                // A rating answer is split only when it holds a comma.
-                                // "2.0,too slow" gives fieldValue "2.0" and LowRatingComments
-                                // "too slow". Text after a second comma is dropped.
+                                // A rating answer is split only when it holds a comma, and only
+                                // at the first one: "2.0,too slow, late" gives fieldValue "2.0"
+                                // and LowRatingComments "too slow, late".
                                 if (jsonObject.getString("fieldType").equalsIgnoreCase("rating") && arr_value[k] != null && arr_value[k].contains(",")) {
-                                    String[] parts = arr_value[k].split(",");
+                                    String[] parts = arr_value[k].split(",", 2);
                                     jsonObject.put("fieldValue", parts[0]);
                                     jsonObject.put("LowRatingComments", parts[1]);
                                 }else {

@@ -777,10 +777,10 @@ public class SurveyQuestionAnsNewActivity extends AppCompatActivity {
                 editTextCode.setText(val);
             }
             else if (jsnObj.getString("fieldType").equals("rating")){
-                // A comma marks a stored low-rating comment. "2.0 , slow" splits into "2.0 "
-                // (parseFloat ignores the spaces) and " slow".
+                // A comma marks a stored low-rating comment. "2.0 , slow, late" splits at its first
+                // comma into "2.0 " (parseFloat ignores the spaces) and " slow, late".
                 if (val.contains(",")){
-                    String B[] = arr_value[index].split(",");
+                    String B[] = arr_value[index].split(",", 2);
                     ratingBar.setRating(Float.parseFloat(B[0]));
                     ratingBar_edit_text.setVisibility(View.VISIBLE);
                     ratingBar_edit_text.setText(B[1]);
@@ -848,7 +848,7 @@ public class SurveyQuestionAnsNewActivity extends AppCompatActivity {
             }
             else if (jsnObj.getString("fieldType").equals("email"))
             {
-                editTextCode.setText("");
+                editTextCode.setText(val);
 
             }
         } catch (Exception e) {
@@ -951,7 +951,7 @@ public class SurveyQuestionAnsNewActivity extends AppCompatActivity {
                                 // other answer goes out whole as fieldValue.
                                 if(jsonObject.getString("fieldType").equalsIgnoreCase("rating") && arr_value[k].contains(","))
                                 {
-                                    String B[] = arr_value[k].split(",");
+                                    String B[] = arr_value[k].split(",", 2);
                                     jsonObject.put("fieldValue",B[0]);
                                     jsonObject.put("LowRatingComments",B[1]);
                                 }else{

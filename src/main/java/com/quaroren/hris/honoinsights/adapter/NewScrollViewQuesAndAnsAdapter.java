@@ -41,7 +41,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -397,10 +396,9 @@ public class NewScrollViewQuesAndAnsAdapter extends RecyclerView.Adapter<NewScro
                 });
                 if (arr_value[index_] != null && !arr_value[index_].equalsIgnoreCase("")) {
 
-                    for (int j = 0; j < radioGroup.getChildCount(); j++) {
-                        RadioButton view = (RadioButton) radioGroup.getChildAt(j);
-                        if (view.getText().toString().equalsIgnoreCase(arr_value[index_].toString()))
-                            view.setChecked(true);
+                    for (int j = 0; j < optionvaluetext.size(); j++) {
+                        if (optionvaluetext.get(j).equalsIgnoreCase(arr_value[index_]))
+                            optionvaluevalidation.set(j, true);
                     }
 
                 }
@@ -457,12 +455,15 @@ public class NewScrollViewQuesAndAnsAdapter extends RecyclerView.Adapter<NewScro
                         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                             if (isChecked) {
                                 // Each check appends the box text plus a comma, so checking "Red"
-                                // then "Blue" stores "Red,Blue,". Unchecking does not change the
-                                // stored string. An option whose text holds a comma cannot be told
-                                // apart from two options.
+                                // then "Blue" stores "Red,Blue,". Unchecking takes that text and
+                                // its comma out again. An option whose text holds a comma cannot
+                                // be told apart from two options.
                                 stringBuilder.append(buttonView.getText().toString() + ",");
-                                arr_value[index_] = stringBuilder.toString();
+                            } else {
+                                int at = ("," + stringBuilder).indexOf("," + buttonView.getText() + ",");
+                                if (at >= 0) stringBuilder.delete(at, at + buttonView.getText().length() + 1);
                             }
+                            arr_value[index_] = stringBuilder.toString();
                         }
                     });
 
@@ -603,11 +604,11 @@ public class NewScrollViewQuesAndAnsAdapter extends RecyclerView.Adapter<NewScro
                                 // rating above 3 stores only the number. For example, "3.0 , slow"
                                 // re-rated to 2 becomes "2.0 ,  slow", because split(",") leaves "
                                 // slow" with its leading space. Each re-rating adds one more
-                                // space, and the restore below trims it. A comma inside the
-                                // comment keeps only the text before it.
+                                // space, and the restore below trims it. Only the first comma
+                                // splits, so a comma inside the comment stays in it.
                                 if (arr_value[index_] != null && !arr_value[index_].equalsIgnoreCase("") && rating <= 3) {
                                     if (arr_value[index_].contains(",")) {
-                                        String arr_star[] = arr_value[index_].split(",");
+                                        String arr_star[] = arr_value[index_].split(",", 2);
                                         arr_value[index_] = String.valueOf(rating) + " , " + arr_star[1];
                                     } else {
                                         arr_value[index_] = String.valueOf(rating);
@@ -639,7 +640,7 @@ public class NewScrollViewQuesAndAnsAdapter extends RecyclerView.Adapter<NewScro
                         if (arr_value[index_].contains(",")) {
                             star_edit_text.setVisibility(View.VISIBLE);
 
-                            String arr_star[] = arr_value[index_].split(",");
+                            String arr_star[] = arr_value[index_].split(",", 2);
                             ratingBar_smile.setRating(Float.parseFloat(arr_star[0]));
                             star_edit_text.setText(arr_star[1].trim());
                             notifyDataSetChanged();
@@ -672,7 +673,7 @@ public class NewScrollViewQuesAndAnsAdapter extends RecyclerView.Adapter<NewScro
 
                                 if (arr_value[index_] != null && !arr_value[index_].equalsIgnoreCase("") && rating <= 3) {
                                     if (arr_value[index_].contains(",")) {
-                                        String arr_star[] = arr_value[index_].split(",");
+                                        String arr_star[] = arr_value[index_].split(",", 2);
                                         arr_value[index_] = String.valueOf(rating) + " , " + arr_star[1];
                                     } else {
                                         arr_value[index_] = String.valueOf(rating);
@@ -699,7 +700,7 @@ public class NewScrollViewQuesAndAnsAdapter extends RecyclerView.Adapter<NewScro
 
                         if (arr_value[index_].contains(",")) {
                             star_edit_text.setVisibility(View.VISIBLE);
-                            String arr_star[] = arr_value[index_].split(",");
+                            String arr_star[] = arr_value[index_].split(",", 2);
                             ratingBar.setRating(Float.parseFloat(arr_star[0]));
                             star_edit_text.setText(arr_star[1].trim());
                             notifyDataSetChanged();
@@ -989,8 +990,7 @@ public class NewScrollViewQuesAndAnsAdapter extends RecyclerView.Adapter<NewScro
 
                 JSONArray optionsValuesArray = jsonObject.getJSONArray("fieldOptions");
                 // The spinner shows the localized titles, and onItemSelected stores the shown
-                // text. The restore below, however, compares the saved answer with option_value. A
-                // localized title that differs from its option_value therefore is not reselected.
+                // text, which the restore below compares the saved answer with.
                 String[] array = new String[optionsValuesArray.length()];
                 for (int j = 0; j < optionsValuesArray.length(); j++) {
 
@@ -1038,17 +1038,9 @@ public class NewScrollViewQuesAndAnsAdapter extends RecyclerView.Adapter<NewScro
 
                 if (!arr_value[index_].equalsIgnoreCase("")) {
 
-                    for (int arr_i = 0; arr_i < optionsValuesArray.length(); arr_i++) {
-                        // This try sits inside the loop, so an option without option_value is
-                        // skipped and the search goes on with the next one.
-                        try {
-                            String spinerValue = optionsValuesArray.getJSONObject(arr_i).getString("option_value");
-
-                            if (spinerValue.equalsIgnoreCase(arr_value[index_]))
-                                spinner.setSelection(arr_i);
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
+                    for (int arr_i = 0; arr_i < array.length; arr_i++) {
+                        if (array[arr_i].equalsIgnoreCase(arr_value[index_]))
+                            spinner.setSelection(arr_i);
 
 
                     }
