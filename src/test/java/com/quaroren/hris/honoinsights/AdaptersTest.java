@@ -20,6 +20,8 @@ import com.google.gson.reflect.TypeToken;
 import com.quaroren.hris.honoinsights.activity.DrawerActivity;
 import com.quaroren.hris.honoinsights.activity.ScrollViewQuestionAndAnswerActivity;
 import com.quaroren.hris.honoinsights.adapter.ActivePollsAdapter;
+import com.quaroren.hris.honoinsights.adapter.ImageAdapter;
+import com.quaroren.hris.honoinsights.adapter.NewScrollViewQuesAndAnsAdapter;
 import com.quaroren.hris.honoinsights.adapter.NewScrollViewQuesAndAnsSubAdapter;
 import com.quaroren.hris.honoinsights.adapter.PollsAdapter;
 import com.quaroren.hris.honoinsights.adapter.ScrollViewQuesAndAnsAdapter;
@@ -32,6 +34,7 @@ import com.quaroren.hris.honoinsights.model.SurveyHistory;
 import com.quaroren.hris.honoinsights.model.SurveyQuesAns;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -119,12 +122,19 @@ public class AdaptersTest {
         assertEquals("Cafe", text(options.getChildAt(1)));
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.editTextCode).getVisibility());
         assertEquals(View.VISIBLE, list.getChildAt(2).findViewById(R.id.ratingBar).getVisibility());
+
+        // A holder recycled from the radio row to the text row shows the text field alone.
+        RecyclerView.ViewHolder recycled = list.getChildViewHolder(radio);
+        list.getAdapter().bindViewHolder(recycled, 1);
+        assertEquals(View.GONE, options.getVisibility());
+        assertEquals(View.VISIBLE, radio.findViewById(R.id.editTextCode).getVisibility());
     }
 
     @Test
     public void scrollingRadioRowShowsNumberedTitleAndOptions() throws Exception {
         String fields = "[{\"newIndex\":1,\"title\":\"Team?\",\"fieldType\":\"textfield\"},"
-                + "{\"newIndex\":2,\"title\":\"Lunch?\",\"fieldType\":\"radio\",\"fieldOptions\":[{\"option_value\":\"Canteen\"},{\"option_value\":\"Cafe\"}]}]";
+                + "{\"newIndex\":2,\"title\":\"Lunch?\",\"fieldType\":\"radio\",\"fieldOptions\":[{\"option_value\":\"Canteen\"},{\"option_value\":\"Cafe\"}]},"
+                + "{\"newIndex\":3,\"title\":\"Perks?\",\"fieldType\":\"checkbox\",\"fieldOptions\":[{\"option_value\":\"Gym\"}]}]";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScrollViewQuestionAndAnswerActivity.class)
                 .putExtra("data", "{\"data\":{\"form_fields\":" + fields + "}}")
                 .putExtra("url", "https://survey.example/cm-1/ce-101");
@@ -139,7 +149,16 @@ public class AdaptersTest {
         assertEquals("Ques.2:Lunch?", text(rows.getChildAt(1).findViewById(R.id.txtSubject)));
         RadioGroup group = rows.getChildAt(1).findViewById(R.id.radio_group);
         assertEquals("Cafe", text(group.getChildAt(1)));
-        assertEquals(2, rows.getChildCount());
+        assertEquals(3, rows.getChildCount());
+
+        // Image options without checked flags still report a tap as the question's answer.
+        String[] answers = new String[3];
+        NewScrollViewQuesAndAnsAdapter questions = new NewScrollViewQuesAndAnsAdapter(null, answers, list,
+                new org.json.JSONObject("{\"data\":{\"form_fields\":" + fields + "}}"), null, survey);
+        ArrayList<String> titles = new ArrayList<>(Arrays.asList("Canteen", "Cafe"));
+        RecyclerView images = show(survey, new ImageAdapter(1, new ArrayList<>(), titles, new ArrayList<>(), survey, questions));
+        images.getChildAt(1).findViewById(R.id.relative_layout).performClick();
+        assertEquals("Cafe", answers[1]);
     }
 
     @Test

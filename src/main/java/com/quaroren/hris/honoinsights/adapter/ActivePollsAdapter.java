@@ -62,13 +62,15 @@ public class ActivePollsAdapter extends RecyclerView.Adapter<ActivePollsAdapter.
         ActivePolls cart = cartList.get(position);
         holder.txtSubject.setText(cart.getOptionTitle());
 
-        // A null percent leaves the progress row as it is. When present, it must be a plain
+        // A null percent hides the progress row. When present, it must be a plain
         // integer string: "40" sets the bar to 40 and the label to "40%". Any other text makes
         // parseInt throw NumberFormatException.
         if(cart.getPercent()!=null) {
             holder.ll_seek.setVisibility(View.VISIBLE);
             holder.seekbar.setProgress(Integer.parseInt(cart.getPercent()));
             holder.txtPercent.setText(cart.getPercent()+"%");
+        } else {
+            holder.ll_seek.setVisibility(View.GONE);
         }
     }
 

@@ -76,13 +76,14 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.MyViewHolder
             @Override
             public void onClick(View view){
                 // Every flag is cleared before the tapped one is set, so at most one option stays
-                // checked. notifyDataSetChanged then rebinds all rows to show that. Setting
-                // position throws IndexOutOfBoundsException if checkedValue is shorter than
-                // optionValue.
+                // checked. notifyDataSetChanged then rebinds all rows to show that. An empty
+                // checkedValue, which shows no checked state, only reports the choice.
                 for (int i = 0 ; i < checkedValue.size() ; i++){
                     checkedValue.set(i,false);
                 }
-                checkedValue.set(position, true) ;
+                if(checkedValue.size() > 0) {
+                    checkedValue.set(position, true) ;
+                }
                 notifyDataSetChanged();
                 newScrollViewQuesAndAnsAdapter.radioCallback(optionValue.get(position), index_);
             }

@@ -545,17 +545,17 @@ public class NewScrollViewQuesAndAnsAdapter extends RecyclerView.Adapter<NewScro
 
 
                 // The comment is stored as "<rating> , <text>", for example "4.0 , good". The
-                // rating part comes from the ratingValue field, which holds the last rating a user
-                // set in any row, not necessarily this one. A rating above 5 makes typing store an
-                // empty answer.
+                // rating part comes from this row's own bar, the one its shape shows. A rating
+                // above 5 makes typing store an empty answer.
+                final AppCompatRatingBar rowRatingBar = jsonObject.getJSONObject("ratingOptions").getString("shape").equalsIgnoreCase("smile") ? ratingBar_smile : ratingBar;
                 star_edit_text.addTextChangedListener(new TextWatcher() {
 
                     @Override
                     public void onTextChanged(CharSequence string, int start, int before, int count) {
 
                         if (string.length() != 0) {
-                            if (ratingValue <= 5) {
-                                arr_value[index_] = ratingValue + " , " + string.toString();
+                            if (rowRatingBar.getRating() <= 5) {
+                                arr_value[index_] = rowRatingBar.getRating() + " , " + string.toString();
 
                             } else {
                                 arr_value[index_] = "";
@@ -1116,10 +1116,19 @@ public class NewScrollViewQuesAndAnsAdapter extends RecyclerView.Adapter<NewScro
                         e.printStackTrace();
                     }
                     drawable[0] = Drawable.createFromStream(is, "test.png");
+                    try {
+                        if (is != null) {
+                            is.close();
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
             };
             myThread = new Thread(myRunnableThread);
             myThread.start();
+            // The image is read on its own thread; the answer is there once it ends.
+            myThread.join();
 
             return drawable[0];
         } catch (Exception e) {

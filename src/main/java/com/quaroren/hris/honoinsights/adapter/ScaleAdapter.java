@@ -53,9 +53,10 @@ public class ScaleAdapter extends RecyclerView.Adapter<ScaleAdapter.MyViewHolder
         // Each position draws the emoji resource at the same index, so positions line up with
         // score order.
         holder.imageView.setImageResource(emoji[position]);
-        // Every bind hides the check mark. A row shows it only after a tap and loses it again
-        // whenever it is rebound.
-        holder.right_check.setVisibility(View.GONE);
+        // Every bind shows the check mark on the selected score only, so a saved selection shows
+        // again and a rebound row that is no longer selected loses it.
+        holder.right_check.setVisibility(String.valueOf(position + 1).equals(selectedcheck) ? View.VISIBLE : View.GONE);
+        holder.right_check.setImageResource(R.drawable.ic_baseline_check_24);
         holder.imageView.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view){

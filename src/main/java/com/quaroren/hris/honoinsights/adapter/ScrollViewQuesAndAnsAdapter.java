@@ -115,8 +115,10 @@ public class ScrollViewQuesAndAnsAdapter extends RecyclerView.Adapter<RecyclerVi
             case "dropdown":
                 View v12 = LayoutInflater.from(parent.getContext()).inflate(R.layout.sv_dropdown, parent, false);
                 return new MyViewHolder11(v12);
+            // Any other type, such as "checkbox", gets an empty row like "questionGroup".
             default:
-                return null;
+                View v13 = LayoutInflater.from(parent.getContext()).inflate(R.layout.sv_questiongroup, parent, false);
+                return new MyViewHolder6(v13);
         }
     }
 

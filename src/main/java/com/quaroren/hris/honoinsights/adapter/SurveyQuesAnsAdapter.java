@@ -66,13 +66,16 @@ public class SurveyQuesAnsAdapter extends RecyclerView.Adapter<SurveyQuesAnsAdap
     /**
      * fieldType must be non-null here, since equals is called on it. "radio" shows the option
      * list, "textarea" the text field, and any other value the rating bar. The message line is
-     * always hidden.
+     * always hidden, and so is each widget of the type a recycled holder showed before.
      */
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         final SurveyQuesAns ans = cartList.get(position);
         holder.txtSubject.setText(ans.getTitle());
         holder.txtMessage.setVisibility(View.GONE);
+        holder.recyclerView.setVisibility(View.GONE);
+        holder.editTextCode.setVisibility(View.GONE);
+        holder.ratingBar.setVisibility(View.GONE);
         if (ans.getFieldType().equals("radio")) {
             holder.recyclerView.setVisibility(View.VISIBLE);
             List<FieldOption> fieldOptions =ans.getFieldOptions();
