@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -128,6 +129,40 @@ public class ScrollViewQuestionAndAnswerActivityTest {
         assertEquals("Oops...You seem to have missed some question(s). Please check!", ShadowToast.getTextOfLatestToast());
         // The latest dialog is still the dismissed language dialog: no confirmation was asked.
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // A required answer written and then cleared is missing too.
+        answerRequired();
+        ((EditText) inRow(2, R.id.editTextCode)).setText("");
+        ShadowToast.reset();
+        submit();
+        assertEquals("Oops...You seem to have missed some question(s). Please check!", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void ratingCommentGoesWithItsOwnRating() {
+        answerRequired();
+        rateSmile(2);
+        RatingBar stars = inRow(12, R.id.ratingBar);
+        stars.setRating(5);
+        stars.getOnRatingBarChangeListener().onRatingChanged(stars, 5, true);
+        ((EditText) inRow(4, R.id.star_edit_text)).setText("भारी");
+        submit();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> !SurveyServer.submissions.isEmpty());
+
+        JsonArray fields = SurveyServer.submissions.get(0).getAsJsonObject("data").getAsJsonArray("form_fields");
+        assertEquals("2.0", fields.get(4).getAsJsonObject().get("fieldValue").getAsString().trim());
+        assertEquals("भारी", fields.get(4).getAsJsonObject().get("LowRatingComments").getAsString().trim());
+        assertEquals("5.0", fields.get(12).getAsJsonObject().get("fieldValue").getAsString());
+    }
+
+    @Test
+    public void screenWithoutASurveyCloses() {
+        ScrollViewQuestionAndAnswerActivity empty = Robolectric.buildActivity(ScrollViewQuestionAndAnswerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ScrollViewQuestionAndAnswerActivity.class)).setup().get();
+
+        assertTrue(empty.isFinishing());
     }
 
     /** Answers survive the redraw that a rating starts; an unticked box and a comment's commas are kept right. */

@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,6 +54,15 @@ public class SurveyQuestionAnsNewActivityTest {
     public void openSurvey() throws Exception {
         SurveyServer.start();
         survey = Robolectric.buildActivity(SurveyQuestionAnsNewActivity.class, questionsIntent("s1", URL)).setup().get();
+    }
+
+    /** Opens the page-by-page screen on a survey of the given form fields, in Hindi. */
+    private void open(String fields, String url) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SurveyQuestionAnsNewActivity.class)
+                .putExtra("data", "{\"data\":{\"form_fields\":" + fields + "}}")
+                .putExtra("url", url)
+                .putExtra("lang_id", "hi");
+        survey = Robolectric.buildActivity(SurveyQuestionAnsNewActivity.class, intent).setup().get();
     }
 
     private <T extends View> T view(int id) {
@@ -145,6 +155,13 @@ public class SurveyQuestionAnsNewActivityTest {
         return (AlertDialog) dialog;
     }
 
+    /** Taps No on the confirmation and lets it close. */
+    private static void decline() {
+        AlertDialog confirm = confirmDialog();
+        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitUntil(() -> !confirm.isShowing());
+    }
+
     private static JsonObject field(JsonArray fields, int index) {
         return fields.get(index).getAsJsonObject();
     }
@@ -153,12 +170,15 @@ public class SurveyQuestionAnsNewActivityTest {
     public void eachPageShowsItsWidgetAndTheLastOneAsksToSubmit() {
         answerAll();
 
-        AlertDialog confirm = confirmDialog();
-        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        waitUntil(() -> !confirm.isShowing());
+        decline();
         assertFalse(survey.isFinishing());
         assertTrue(SurveyServer.submissions.isEmpty());
+        // After No the last page is current again: Submit asks once more, Previous goes one back.
+        next();
+        decline();
         previous();
+        assertEquals("11/12", text(view(R.id.count)));
+        next();
         assertEquals("sam@survey.example", text(view(R.id.editTextCode)));
     }
 
@@ -207,10 +227,16 @@ public class SurveyQuestionAnsNewActivityTest {
     @Test
     public void previousBringsBackEarlierAnswers() {
         answerFirstFive();
+        // A date set and left by Previous, not Next, is kept too.
+        ((DatePicker) view(R.id.datePicker)).updateDate(2026, 2, 5);
 
         previous();
         assertEquals(2.0f, ((RatingBar) view(R.id.ratingBar)).getRating(), 0f);
         assertEquals("too busy, no breaks", text(view(R.id.star_edit_text)).trim());
+        next();
+        assertEquals(5, ((DatePicker) view(R.id.datePicker)).getDayOfMonth());
+        assertEquals(2, ((DatePicker) view(R.id.datePicker)).getMonth());
+        previous();
         previous();
         assertEquals("Blue", text(view(R.id.editTextCode)));
         previous();
@@ -222,6 +248,75 @@ public class SurveyQuestionAnsNewActivityTest {
         previous();
         assertTrue(((RadioButton) ((RadioGroup) view(R.id.radio_group)).getChildAt(1)).isChecked());
         assertEquals(View.INVISIBLE, view(R.id.btnPrevious).getVisibility());
+    }
+
+    /** Translated options come back on Previous; a scale or rating left untouched is no answer. */
+    @Test
+    public void translatedChoicesComeBackAndUntouchedScaleOrRatingIsRefused() {
+        String options = "[{\"option_value\":\"A\",\"languageObj\":[{\"languageId\":\"hi\",\"title\":\"ए\"}]},"
+                + "{\"option_value\":\"B\",\"languageObj\":[{\"languageId\":\"hi\",\"title\":\"बी\"}]}]";
+        open("[{\"title\":\"Q1\",\"fieldType\":\"radio\",\"required\":\"true\",\"fieldOptions\":" + options + "},"
+                + "{\"title\":\"Q2\",\"fieldType\":\"dropdown\",\"fieldOptions\":" + options + "},"
+                + "{\"title\":\"Q3\",\"fieldType\":\"scale\",\"required\":\"true\"},"
+                + "{\"title\":\"Q4\",\"fieldType\":\"scale\",\"required\":\"true\"},"
+                + "{\"title\":\"Q5\",\"fieldType\":\"rating\",\"required\":\"true\",\"ratingOptions\":{\"steps\":5}}]", URL);
+        check(R.id.radio_group, 1);
+        next();
+        ((Spinner) view(R.id.spinner)).setSelection(1);
+        next();
+        view(R.id.img_3).performClick();
+        next();
+        ShadowToast.reset();
+        next();
+        assertEquals("This question is mandatory", ShadowToast.getTextOfLatestToast());
+        assertEquals("4/5", text(view(R.id.count)));
+        view(R.id.img_5).performClick();
+        next();
+        ShadowToast.reset();
+        next();
+        assertEquals("This question is mandatory", ShadowToast.getTextOfLatestToast());
+        RatingBar ratingBar = view(R.id.ratingBar);
+        ratingBar.setRating(4);
+        next();
+        decline();
+
+        previous();
+        previous();
+        previous();
+        assertEquals(1, ((Spinner) view(R.id.spinner)).getSelectedItemPosition());
+        previous();
+        assertTrue(((RadioButton) ((RadioGroup) view(R.id.radio_group)).getChildAt(1)).isChecked());
+        for (int page = 0; page < 5; page++) {
+            next();
+        }
+        confirmDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> !SurveyServer.submissions.isEmpty());
+        JsonArray fields = SurveyServer.submissions.get(0).getAsJsonObject("data").getAsJsonArray("form_fields");
+        assertEquals("बी", field(fields, 0).get("fieldValue").getAsString());
+        assertEquals("बी", field(fields, 1).get("fieldValue").getAsString());
+        assertEquals("3", field(fields, 2).get("fieldValue").getAsString());
+        assertEquals("5", field(fields, 3).get("fieldValue").getAsString());
+        assertEquals("4.0", field(fields, 4).get("fieldValue").getAsString());
+    }
+
+    @Test
+    public void failedSubmissionSaysSoAndSubmitAsksAgain() {
+        open("[{\"title\":\"Q\",\"fieldType\":\"textfield\"}]", "https://survey.example/cm-1/ce-999");
+        next();
+        confirmDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> "The survey could not be submitted. Please try again.".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals(View.INVISIBLE, view(R.id.btnPrevious).getVisibility());
+        next();
+        confirmDialog();
+    }
+
+    @Test
+    public void screenWithoutASurveyCloses() {
+        survey = Robolectric.buildActivity(SurveyQuestionAnsNewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SurveyQuestionAnsNewActivity.class)).setup().get();
+
+        assertTrue(survey.isFinishing());
     }
 
     @Test

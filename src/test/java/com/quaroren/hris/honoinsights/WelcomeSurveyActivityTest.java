@@ -29,6 +29,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -115,7 +116,22 @@ public class WelcomeSurveyActivityTest {
         waitUntil(() -> header.getVisibility() == View.VISIBLE);
 
         assertEquals(View.GONE, welcome.findViewById(R.id.ll_loding).getVisibility());
+        // With no survey loaded the start button starts nothing.
+        welcome.findViewById(R.id.btnStart).performClick();
         assertNull(shadowOf(welcome).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingBeforeTheLoadsEndOpensNoLanguageDialog() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WelcomeSurveyActivity.class)
+                .putExtra("id", "s2")
+                .putExtra("url", URL);
+        Robolectric.buildActivity(WelcomeSurveyActivity.class, intent).create().start().resume().pause().stop().destroy();
+        long end = System.currentTimeMillis() + 2000;
+        waitUntil(() -> System.currentTimeMillis() > end);
+
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertNull(latest.findViewById(R.id.recycler_view));
     }
 
     @Test

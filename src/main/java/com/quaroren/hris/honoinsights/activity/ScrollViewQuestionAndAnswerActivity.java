@@ -137,6 +137,11 @@ protected void onCreate(Bundle savedInstanceState) {
             e.printStackTrace();
         }
     }
+    // Without a readable survey there is nothing to show or submit, so the screen closes.
+    if (jo == null) {
+        finish();
+        return;
+    }
     try {
         jo2 = new JSONObject(jo.toString());
         JSONObject jsonObject = jo2.getJSONObject("data");
@@ -180,16 +185,16 @@ protected void onCreate(Bundle savedInstanceState) {
                 jsonArray_form_fields = jsonObject.getJSONArray("form_fields");
                 Boolean cl = false;
                 // Any field whose "required" is the string "true" (any case) and whose answer is
-                // still null stops the scan and shows the toast. A field without "required" sets
-                // cl to true. With zero form fields, cl stays false and the toast is shown.
+                // still null or empty stops the scan and shows the toast. Any other field sets cl
+                // to true. With zero form fields, cl stays false and the toast is shown.
                 for (int j=0;j<=jsonArray_form_fields.length()-1;j++) {
                     JSONObject jsonObject1 = jsonArray_form_fields.getJSONObject(j);
                     if (jsonObject1.has("required")){
-                        if (jsonObject1.getString("required").equalsIgnoreCase("true") && arr_value[j]==null){
+                        if (jsonObject1.getString("required").equalsIgnoreCase("true") && (arr_value[j]==null || arr_value[j].equalsIgnoreCase(""))){
                             cl=false;
                             break;
                         }else{
-                            cl = (jsonObject1.getString("required").equalsIgnoreCase("true") && !(arr_value[j].equalsIgnoreCase(""))) ? true :true;
+                            cl = true;
                         }
                     }else {
                         cl =true;
@@ -665,8 +670,7 @@ protected void onCreate(Bundle savedInstanceState) {
                 if (!val.equals("")){
                     JSONArray jsonArray1_radio = jsonObject1.getJSONArray("fieldOptions");
                     for (int i=0;i<jsonArray1_radio.length();i++){
-                        JSONObject jsonObject3 = jsonArray1_radio.getJSONObject(i);
-                        String radio_str = jsonObject3.getString("option_value");
+                        String radio_str = ((RadioButton) radioGroup.getChildAt(i)).getText().toString();
                         if (radio_str.equals(val)){
                             // Child i is option i, because the buttons were added in fieldOptions
                             // order.
@@ -679,7 +683,7 @@ protected void onCreate(Bundle savedInstanceState) {
                 // Checkbox answers are the checked labels, each followed by a comma, for example
                 // "A,B,".
                 String str_val[] = arr_value[index].split(",");
-                for (int i=0;i<str_val.length-1;i++) {
+                for (int i=0;i<str_val.length;i++) {
                     for (int j = 0; j < ch.length; j++){
                         String check_val = ((CheckBox) findViewById(ch[j].getId())).getText().toString();
                         if (str_val[i].equals(check_val)){
@@ -695,7 +699,8 @@ protected void onCreate(Bundle savedInstanceState) {
                 ratingBar.setRating(Float.parseFloat(val));
             }else if (jsonObject1.getString("fieldType").equals("date")){
                 String[] date_val = val.split("-");
-                datePicker.updateDate(Integer.parseInt(date_val[2]),Integer.parseInt(date_val[1]),Integer.parseInt(date_val[0]) );
+                // The stored month is 1-based, DatePicker's is 0-based.
+                datePicker.updateDate(Integer.parseInt(date_val[2]),Integer.parseInt(date_val[1]) - 1,Integer.parseInt(date_val[0]) );
             }else if (jsonObject1.getString("fieldType").equals("statement") || jsonObject1.getString("fieldType").equals("ranking") || jsonObject1.getString("fieldType").equals("questionGroup")) {
 
             }else if (jsonObject1.getString("fieldType").equals("number")){
@@ -717,8 +722,7 @@ protected void onCreate(Bundle savedInstanceState) {
             }else if (jsonObject1.getString("fieldType").equals("dropdown")){
                 JSONArray jsonArray1_spinner = jsonObject1.getJSONArray("fieldOptions");
                 for (int i=0;i<jsonArray1_spinner.length();i++){
-                    JSONObject jsonObject3 = jsonArray1_spinner.getJSONObject(i);
-                    String spinner_str = jsonObject3.getString("option_value");
+                    String spinner_str = String.valueOf(spinner.getItemAtPosition(i));
                     if (spinner_str.equals(val)){
                         // The spinner adapter was built in fieldOptions order, so position i here
                         // is option i.
@@ -727,7 +731,7 @@ protected void onCreate(Bundle savedInstanceState) {
                     }
                 }
             }else if (jsonObject1.getString("fieldType").equals("email")){
-                editTextCode.setText("");
+                editTextCode.setText(val);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -907,6 +911,7 @@ protected void onCreate(Bundle savedInstanceState) {
 
                         VolleyLog.d("C", "Error: " + error.getMessage());
                         progressDialog.dismiss();
+                        Toast.makeText(ScrollViewQuestionAndAnswerActivity.this, "The survey could not be submitted. Please try again.", Toast.LENGTH_SHORT).show();
 
                     }
                 }
@@ -955,6 +960,7 @@ protected void onCreate(Bundle savedInstanceState) {
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("Error", "Error: " + error.getMessage());
                 progressDialog.dismiss();
+                Toast.makeText(ScrollViewQuestionAndAnswerActivity.this, "The survey could not be submitted. Please try again.", Toast.LENGTH_SHORT).show();
             }
         }
         ) {

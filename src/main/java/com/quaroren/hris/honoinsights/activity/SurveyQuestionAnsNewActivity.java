@@ -142,6 +142,11 @@ public class SurveyQuestionAnsNewActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
         }
+        // Without a readable survey there is nothing to show or submit, so the screen closes.
+        if (jsonObject == null) {
+            finish();
+            return;
+        }
 
         try {
             surveyJson=new JSONObject(jsonObject.toString());
@@ -198,9 +203,12 @@ public class SurveyQuestionAnsNewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // Previous is invisible at index 0 and takes no clicks there, so a click never
-                // takes index below 0.
+                // The shown answer is kept first, as Next keeps it. Previous is invisible at index 0
+                // and takes no clicks there, so a click never takes index below 0.
+                setValuetoArr(surveyJson,index);
                 index--;
+                // Previous never lands on the last question, so the button is Next again.
+                btnNext.setText("Next");
                 // Re-renders the earlier question first, then setPrevious fills the new widgets
                 // from arr_value. The other order would write into views that are about to be
                 // removed.
@@ -246,6 +254,17 @@ public class SurveyQuestionAnsNewActivity extends AppCompatActivity {
             });
             AlertDialog dialog = builder.create();
             dialog.setTitle("");
+            dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+                    // The last question is still shown: after No, or a submission that failed,
+                    // Submit asks again and Previous goes one question back.
+                    index--;
+                    if (index == 0) {
+                        btnPrevious.setVisibility(View.INVISIBLE);
+                    }
+                }
+            });
             dialog.show();
         } else {
             fetchQuesAns(surveyJson,index,lang_id);
@@ -397,9 +416,10 @@ public class SurveyQuestionAnsNewActivity extends AppCompatActivity {
                 }
             });
 
-            // Every question starts with plain text input; only number questions switch to digits
-            // below.
+            // Every question starts with plain text input and no scale face chosen; only number
+            // questions switch to digits below, and setPrevious brings a saved face back.
             editTextCode.setInputType(InputType.TYPE_CLASS_TEXT);
+            image_value="";
 
             // Uses the languageObj entry whose languageId equals lang_id. With no match, the
             // subject keeps its layout text.
@@ -619,9 +639,9 @@ public class SurveyQuestionAnsNewActivity extends AppCompatActivity {
     /**
      * Reads the current widget into arr_value[index], with "" meaning no answer. Radio, yes_no and
      * dropdown store the shown label. Checkbox stores each checked label followed by a comma, e.g.
-     * "A,B,". Rating stores "4.0" or "2.0 , comment". Date stores day-month-year with a 1-based
-     * month. Scale stores image_value. Statement, ranking, questionGroup and other types store "".
-     * On an exception the slot keeps its previous value.
+     * "A,B,". Rating stores "4.0" or "2.0 , comment", and "" while no star is chosen. Date stores
+     * day-month-year with a 1-based month. Scale stores image_value. Statement, ranking,
+     * questionGroup and other types store "". On an exception the slot keeps its previous value.
      */
     private void setValuetoArr(JSONObject surveyJson,int index) {
         String value="";
@@ -661,7 +681,7 @@ public class SurveyQuestionAnsNewActivity extends AppCompatActivity {
                 if(ratingBar_edit_text.getText().toString().length()>0){
 
                     value=String.valueOf(ratingBar.getRating() + " , " + ratingBar_edit_text.getText().toString());
-                }else{
+                }else if (ratingBar.getRating() > 0){
                     value=String.valueOf(ratingBar.getRating());
                 }
             }
@@ -748,10 +768,9 @@ public class SurveyQuestionAnsNewActivity extends AppCompatActivity {
                 if (!val.equals("")){
                     JSONArray jsonArray = jsnObj.getJSONArray("fieldOptions");
                     for(int i = 0; i< jsonArray.length(); i++){
-                        JSONObject jo_inside = jsonArray.getJSONObject(i);
-                        // The stored label is compared with each option_value, and the matching
-                        // position selects the child button.
-                        if (jo_inside.getString("option_value").equals(val)){
+                        // The stored label is compared with each button's shown label, and the
+                        // matching position selects the child button.
+                        if (((RadioButton) radioGroup.getChildAt(i)).getText().toString().equals(val)){
                             radioGroup.check(radioGroup.getChildAt(i).getId());
                             break;
                         }
@@ -814,7 +833,9 @@ public class SurveyQuestionAnsNewActivity extends AppCompatActivity {
             }
             else if (jsnObj.getString("fieldType").equals("scale"))
             {
-
+                if (val != null) {
+                    image_value=val;
+                }
             }
             else if (jsnObj.getString("fieldType").equals("yes_no")){
                 if (!val.equals("")){
@@ -835,10 +856,9 @@ public class SurveyQuestionAnsNewActivity extends AppCompatActivity {
 
                 JSONArray arr_feildoption = jsnObj.getJSONArray("fieldOptions");
                 for(int i = 0; i< arr_feildoption.length(); i++){
-                    JSONObject jo_inside = arr_feildoption.getJSONObject(i);
-                    // The stored text is compared with option_value, and the matching position
+                    // The stored text is compared with each shown title, and the matching position
                     // selects the spinner entry.
-                    if (jo_inside.getString("option_value").equals(val)){
+                    if (String.valueOf(spinner.getItemAtPosition(i)).equals(val)){
                         spinner.setSelection(i);
                         break;
                     }
@@ -1006,6 +1026,7 @@ public class SurveyQuestionAnsNewActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("C", "Error: " + error.getMessage());
+                Toast.makeText(SurveyQuestionAnsNewActivity.this, "The survey could not be submitted. Please try again.", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -1047,6 +1068,7 @@ public class SurveyQuestionAnsNewActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("Error", "Error: " + error.getMessage());
+                Toast.makeText(SurveyQuestionAnsNewActivity.this, "The survey could not be submitted. Please try again.", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override

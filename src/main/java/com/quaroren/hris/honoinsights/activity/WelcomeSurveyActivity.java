@@ -70,6 +70,10 @@ public class WelcomeSurveyActivity extends AppCompatActivity {
     private LinearLayout ll_header;
     private LinearLayout ll_loding;
     private boolean current_Survey_Check = false;
+    /**
+     * Serves both requests of this screen; onDestroy drops what is still pending.
+     */
+    private RequestQueue queue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -99,6 +103,7 @@ public class WelcomeSurveyActivity extends AppCompatActivity {
 
         // Must run before fetchLanguage, which calls progressDialog.show() straight away.
         setProgressBar();
+        queue = Volley.newRequestQueue(this);
 
         // Starts a chain: the language list is fetched first, and its raw response is passed into
         // fetchSurvey so language ids can be matched to display names.
@@ -108,8 +113,8 @@ public class WelcomeSurveyActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent intent;
-                // Stays empty when the survey has not loaded or the field is missing, which sends
-                // the user to the page-by-page screen.
+                // Stays empty when the field is missing, which sends the user to the page-by-page
+                // screen.
                 String perPageDisplay = "";
                 if (jsonObject != null) {
                     try {
@@ -117,6 +122,10 @@ public class WelcomeSurveyActivity extends AppCompatActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    // Before the survey has loaded, or after its load failed, there is nothing to
+                    // start.
+                    return;
                 }
 
                 // Only "all", in any letter case, opens the single scrolling screen. Any other
@@ -236,7 +245,6 @@ public class WelcomeSurveyActivity extends AppCompatActivity {
         });
 
         // Adding request to request queue
-        RequestQueue queue =  Volley.newRequestQueue(this);
         // A 30 s first timeout with one retry. A multiplier of 1.0 doubles the retry timeout to 60
         // s, so failure can take about 90 s to reach the error listener.
         strReq.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
@@ -269,7 +277,6 @@ public class WelcomeSurveyActivity extends AppCompatActivity {
         });
 
         // Adding request to request queue
-        RequestQueue queue =  Volley.newRequestQueue(this);
         strReq.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
         queue.add(strReq);
 
@@ -494,6 +501,15 @@ public class WelcomeSurveyActivity extends AppCompatActivity {
         super.onResume();
         // Runs on every resume, including the first one right after onCreate.
         checkConnection();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Answers still on their way would open dialogs on this closed screen: drop them, and end
+        // the queue's threads.
+        queue.cancelAll(request -> true);
+        queue.stop();
     }
 
     private void setProgressBar() {
