@@ -108,14 +108,14 @@ protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_survey_question_ans_scroll_view);
     setProgressBar();
-    btnNext = (Button) findViewById(R.id.btnNext);
+    btnNext = findViewById(R.id.btnNext);
     // On this scrolling screen, the Next button is the submit button.
     btnNext.setText("Submit");
-    btnPrevious = (Button) findViewById(R.id.btnPrevious);
-    seekBar = (ProgressBar) findViewById(R.id.seekBar);
-    txtCount = (TextView) findViewById(R.id.count);
-    recycler_view = (RecyclerView) findViewById(R.id.recycler_view);
-    ll = (LinearLayout) findViewById(R.id.ll);
+    btnPrevious = findViewById(R.id.btnPrevious);
+    seekBar = findViewById(R.id.seekBar);
+    txtCount = findViewById(R.id.count);
+    recycler_view = findViewById(R.id.recycler_view);
+    ll = findViewById(R.id.ll);
     Toolbar toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -132,7 +132,7 @@ protected void onCreate(Bundle savedInstanceState) {
         JsonParser jsonParser = new JsonParser();
         try {
             // If parsing fails, jo stays null.
-            jo = (JsonObject) jsonParser.parse(data).getAsJsonObject();
+            jo = jsonParser.parse(data).getAsJsonObject();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -289,28 +289,28 @@ protected void onCreate(Bundle savedInstanceState) {
                     R.layout.item_ques_ans, null, false);
             ll.addView(view);
 
-            txtSubject = (TextView) view.findViewById(R.id.txtSubject);
-            txtMessage = (TextView) view.findViewById(R.id.txtMessage);
-            cardView = (CardView) view.findViewById(R.id.card_view);
-            radioGroup = (RadioGroup) view.findViewById(R.id.radio_group);
-            editTextCode = (TextInputEditText) view.findViewById(R.id.editTextCode);
-            ratingBar = (AppCompatRatingBar) view.findViewById(R.id.ratingBar);
-            datePicker = (DatePicker) view.findViewById(R.id.datePicker);
-            ll_nps = (LinearLayout) view.findViewById(R.id.nps);
+            txtSubject = view.findViewById(R.id.txtSubject);
+            txtMessage = view.findViewById(R.id.txtMessage);
+            cardView = view.findViewById(R.id.card_view);
+            radioGroup = view.findViewById(R.id.radio_group);
+            editTextCode = view.findViewById(R.id.editTextCode);
+            ratingBar = view.findViewById(R.id.ratingBar);
+            datePicker = view.findViewById(R.id.datePicker);
+            ll_nps = view.findViewById(R.id.nps);
 
-            img_1 = (ImageView) view.findViewById(R.id.img_1);
-            img_2 = (ImageView) view.findViewById(R.id.img_2);
-            img_3 = (ImageView) view.findViewById(R.id.img_3);
-            img_4 = (ImageView) view.findViewById(R.id.img_4);
-            img_5 = (ImageView) view.findViewById(R.id.img_5);
-            img_6 = (ImageView) view.findViewById(R.id.img_6);
-            img_7 = (ImageView) view.findViewById(R.id.img_7);
-            img_8 = (ImageView) view.findViewById(R.id.img_8);
-            img_9 = (ImageView) view.findViewById(R.id.img_9);
-            img_10 = (ImageView) view.findViewById(R.id.img_10);
+            img_1 = view.findViewById(R.id.img_1);
+            img_2 = view.findViewById(R.id.img_2);
+            img_3 = view.findViewById(R.id.img_3);
+            img_4 = view.findViewById(R.id.img_4);
+            img_5 = view.findViewById(R.id.img_5);
+            img_6 = view.findViewById(R.id.img_6);
+            img_7 = view.findViewById(R.id.img_7);
+            img_8 = view.findViewById(R.id.img_8);
+            img_9 = view.findViewById(R.id.img_9);
+            img_10 = view.findViewById(R.id.img_10);
 
-            spinner = (Spinner)view.findViewById(R.id.spinner);
-            ll_cv = (LinearLayout) view.findViewById(R.id.ll_cv);
+            spinner = view.findViewById(R.id.spinner);
+            ll_cv = view.findViewById(R.id.ll_cv);
 
             // Each scale image stores its own number, 1 to 10, in image_value. All backgrounds are
             // reset before the tapped one is highlighted, so the highlight is not overwritten.
@@ -621,7 +621,7 @@ protected void onCreate(Bundle savedInstanceState) {
             }else if (jsonObject1.getString("fieldType").equals("date")){
                 // DatePicker months are zero-based, so one is added. The stored text is
                 // day-month-year, with month index 2 stored as "3".
-                val = String.valueOf(datePicker.getDayOfMonth()) + "-" + String.valueOf(datePicker.getMonth() + 1) + "-" + String.valueOf(datePicker.getYear());
+                val = datePicker.getDayOfMonth() + "-" + (datePicker.getMonth() + 1) + "-" + datePicker.getYear();
             }else if (jsonObject1.getString("fieldType").equals("statement") || jsonObject1.getString("fieldType").equals("ranking") || jsonObject1.getString("fieldType").equals("questionGroup")) {
                 val = "";
             }else if (jsonObject1.getString("fieldType").equals("number")){
@@ -816,7 +816,7 @@ protected void onCreate(Bundle savedInstanceState) {
                     @Override
                     public void onResponse(String response) {
                         progressDialog.dismiss();
-                        Log.d("Music Response", response.toString()+url);
+                        Log.d("Music Response", response+url);
                         try{
                             JSONObject jsonObjet_Response = new JSONObject(response);
                             String campUserId = jsonObjet_Response.getString("id");

@@ -108,11 +108,11 @@ public class SurveyQuestionAnsNewActivity extends AppCompatActivity {
 
         JsonObject jsonObject = null;
 
-        btnNext=(Button)findViewById(R.id.btnNext);
-        btnPrevious=(Button)findViewById(R.id.btnPrevious);
-        seekBar=(ProgressBar)findViewById(R.id.seekBar);
-        txtCount=(TextView)findViewById(R.id.count);
-        ll=(LinearLayout)findViewById(R.id.ll);
+        btnNext= findViewById(R.id.btnNext);
+        btnPrevious= findViewById(R.id.btnPrevious);
+        seekBar= findViewById(R.id.seekBar);
+        txtCount= findViewById(R.id.count);
+        ll= findViewById(R.id.ll);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -151,7 +151,7 @@ public class SurveyQuestionAnsNewActivity extends AppCompatActivity {
         try {
             surveyJson=new JSONObject(jsonObject.toString());
             JSONObject surveyDataJsonObject=surveyJson.getJSONObject("data");
-            JSONArray jsonArr_form_field = (JSONArray) surveyDataJsonObject.getJSONArray("form_fields");
+            JSONArray jsonArr_form_field = surveyDataJsonObject.getJSONArray("form_fields");
 
             // One slot per form field, in form_fields order.
             arr_value=new String[jsonArr_form_field.length()];
@@ -174,7 +174,7 @@ public class SurveyQuestionAnsNewActivity extends AppCompatActivity {
                 try {
                     JSONObject surveyDataJsonObject=surveyJson.getJSONObject("data");
 
-                    jsonArray_form_fields = (JSONArray) surveyDataJsonObject.getJSONArray("form_fields");
+                    jsonArray_form_fields = surveyDataJsonObject.getJSONArray("form_fields");
                     JSONObject form_fields = jsonArray_form_fields.getJSONObject(index);
 
 
@@ -298,7 +298,7 @@ public class SurveyQuestionAnsNewActivity extends AppCompatActivity {
         try{
             JSONObject surveyDataJsonObject = surveyJson.getJSONObject("data");
 
-            JSONArray jsonArr_form_field = (JSONArray) surveyDataJsonObject.getJSONArray("form_fields");
+            JSONArray jsonArr_form_field = surveyDataJsonObject.getJSONArray("form_fields");
             // total_page is refreshed on every render, and callNextIndexValue relies on it.
             total_page = jsonArr_form_field.length();
             seekBar.setMax(total_page);
@@ -310,29 +310,29 @@ public class SurveyQuestionAnsNewActivity extends AppCompatActivity {
             View view = LayoutInflater.from(SurveyQuestionAnsNewActivity.this).inflate(R.layout.item_ques_ans, null, false);
             ll.addView(view);
 
-            txtSubject = (TextView) view.findViewById(R.id.txtSubject);
-            txtMessage = (TextView) view.findViewById(R.id.txtMessage);
-            cardView =(CardView) view.findViewById(R.id.card_view);
-            radioGroup = (RadioGroup) view.findViewById(R.id.radio_group);
-            editTextCode = (TextInputEditText) view.findViewById(R.id.editTextCode);
-            ratingBar = (AppCompatRatingBar) view.findViewById(R.id.ratingBar);
-            ratingBar_edit_text = (TextInputEditText) view.findViewById(R.id.star_edit_text);
-            datePicker=(DatePicker) view.findViewById(R.id.datePicker);
-            ll_nps=(LinearLayout) view.findViewById(R.id.nps);
+            txtSubject = view.findViewById(R.id.txtSubject);
+            txtMessage = view.findViewById(R.id.txtMessage);
+            cardView = view.findViewById(R.id.card_view);
+            radioGroup = view.findViewById(R.id.radio_group);
+            editTextCode = view.findViewById(R.id.editTextCode);
+            ratingBar = view.findViewById(R.id.ratingBar);
+            ratingBar_edit_text = view.findViewById(R.id.star_edit_text);
+            datePicker= view.findViewById(R.id.datePicker);
+            ll_nps= view.findViewById(R.id.nps);
 
 
-            img_1=(ImageView)view.findViewById(R.id.img_1);
-            img_2=(ImageView)view.findViewById(R.id.img_2);
-            img_3=(ImageView)view.findViewById(R.id.img_3);
-            img_4=(ImageView)view.findViewById(R.id.img_4);
-            img_5=(ImageView)view.findViewById(R.id.img_5);
-            img_6=(ImageView)view.findViewById(R.id.img_6);
-            img_7=(ImageView)view.findViewById(R.id.img_7);
-            img_8=(ImageView)view.findViewById(R.id.img_8);
-            img_9=(ImageView)view.findViewById(R.id.img_9);
-            img_10=(ImageView)view.findViewById(R.id.img_10);
-            spinner=(Spinner)view.findViewById(R.id.spinner);
-            ll_cv=(LinearLayout)view.findViewById(R.id.ll_cv);
+            img_1= view.findViewById(R.id.img_1);
+            img_2= view.findViewById(R.id.img_2);
+            img_3= view.findViewById(R.id.img_3);
+            img_4= view.findViewById(R.id.img_4);
+            img_5= view.findViewById(R.id.img_5);
+            img_6= view.findViewById(R.id.img_6);
+            img_7= view.findViewById(R.id.img_7);
+            img_8= view.findViewById(R.id.img_8);
+            img_9= view.findViewById(R.id.img_9);
+            img_10= view.findViewById(R.id.img_10);
+            spinner= view.findViewById(R.id.spinner);
+            ll_cv= view.findViewById(R.id.ll_cv);
 
 
             img_1.setOnClickListener(new View.OnClickListener() {
@@ -648,13 +648,13 @@ public class SurveyQuestionAnsNewActivity extends AppCompatActivity {
         try {
             JSONObject surveyDataJsonObject=surveyJson.getJSONObject("data");
 
-            JSONArray jsonArr_form_field = (JSONArray) surveyDataJsonObject.getJSONArray("form_fields");
+            JSONArray jsonArr_form_field = surveyDataJsonObject.getJSONArray("form_fields");
             JSONObject jsnObj = jsonArr_form_field.getJSONObject(index);
             if (jsnObj.getString("fieldType").equals("radio")){
                 if (radioGroup.getCheckedRadioButtonId()!=-1)
                 {
                     int selectedId=radioGroup.getCheckedRadioButtonId();
-                    RadioButton selectedButton=(RadioButton)findViewById(selectedId);
+                    RadioButton selectedButton= findViewById(selectedId);
                     value=selectedButton.getText().toString();
                 }
                 else{
@@ -680,7 +680,7 @@ public class SurveyQuestionAnsNewActivity extends AppCompatActivity {
             else if (jsnObj.getString("fieldType").equals("rating")){
                 if(ratingBar_edit_text.getText().toString().length()>0){
 
-                    value=String.valueOf(ratingBar.getRating() + " , " + ratingBar_edit_text.getText().toString());
+                    value=ratingBar.getRating() + " , " + ratingBar_edit_text.getText().toString();
                 }else if (ratingBar.getRating() > 0){
                     value=String.valueOf(ratingBar.getRating());
                 }
@@ -688,7 +688,7 @@ public class SurveyQuestionAnsNewActivity extends AppCompatActivity {
             else if (jsnObj.getString("fieldType").equals("date")){
                 // DatePicker.getMonth() is 0-based, hence +1: day 5 with getMonth() 2 stores
                 // "5-3-" followed by the year.
-                value=String.valueOf(datePicker.getDayOfMonth())+"-"+String.valueOf(datePicker.getMonth()+1)+"-"+String.valueOf(datePicker.getYear());
+                value=datePicker.getDayOfMonth()+"-"+(datePicker.getMonth()+1)+"-"+datePicker.getYear();
 
             }
             else if (jsnObj.getString("fieldType").equals("statement"))
@@ -715,7 +715,7 @@ public class SurveyQuestionAnsNewActivity extends AppCompatActivity {
                 if (radioGroup.getCheckedRadioButtonId()!=-1)
                 {
                     int selectedId=radioGroup.getCheckedRadioButtonId();
-                    RadioButton selectedButton=(RadioButton)findViewById(selectedId);
+                    RadioButton selectedButton= findViewById(selectedId);
                     value=selectedButton.getText().toString();
                 }
                 else{
@@ -760,7 +760,7 @@ public class SurveyQuestionAnsNewActivity extends AppCompatActivity {
 
         try {
             JSONObject surveyDataJsonObject=surveyJson.getJSONObject("data");
-            JSONArray jsonArr_form_field = (JSONArray) surveyDataJsonObject.getJSONArray("form_fields");
+            JSONArray jsonArr_form_field = surveyDataJsonObject.getJSONArray("form_fields");
             JSONObject jsnObj = jsonArr_form_field.getJSONObject(index);
             Log.d("FeildType",jsnObj.getString("fieldType"));
 
@@ -954,7 +954,7 @@ public class SurveyQuestionAnsNewActivity extends AppCompatActivity {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String resp) {
-                        Log.d("Music Response", resp.toString()+url);
+                        Log.d("Music Response", resp+url);
                         try {
                             JSONObject getData= new JSONObject(resp);
                             String id = getData.getString("id");

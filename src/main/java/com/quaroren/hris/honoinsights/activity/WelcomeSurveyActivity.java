@@ -173,7 +173,7 @@ public class WelcomeSurveyActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(String response) {
                         progressDialog.dismiss();
-                        Log.d("Music Response", url + response.toString());
+                        Log.d("Music Response", url + response);
                         try {
                             jsonObject = new JSONObject(response);
                             final JSONObject jsonData = jsonObject.getJSONObject("data");
@@ -264,7 +264,7 @@ public class WelcomeSurveyActivity extends AppCompatActivity {
                     public void onResponse(String response) {
                         // Dismissed here and shown again at once by fetchSurvey.
                         progressDialog.dismiss();
-                        Log.d("Music Response", url + response.toString());
+                        Log.d("Music Response", url + response);
                         fetchSurvey(response, id);
                     }
                 }, new Response.ErrorListener() {

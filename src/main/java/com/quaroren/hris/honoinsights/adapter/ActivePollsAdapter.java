@@ -32,13 +32,13 @@ public class ActivePollsAdapter extends RecyclerView.Adapter<ActivePollsAdapter.
 
         public MyViewHolder(View view){
             super(view);
-            txtSubject = (TextView) view.findViewById(R.id.txtSubject);
+            txtSubject = view.findViewById(R.id.txtSubject);
 
-            ll = (LinearLayout) view.findViewById(R.id.ll);
-            ll_seek = (LinearLayout) view.findViewById(R.id.ll_seek);
-            seekbar = (ProgressBar) view.findViewById(R.id.seekBar);
+            ll = view.findViewById(R.id.ll);
+            ll_seek = view.findViewById(R.id.ll_seek);
+            seekbar = view.findViewById(R.id.seekBar);
 
-            txtPercent = (TextView) view.findViewById(R.id.txtPercent);
+            txtPercent = view.findViewById(R.id.txtPercent);
 
 
         }

@@ -50,8 +50,8 @@ public class CustomAdapter extends BaseAdapter {
 
         gridViewAndroid = new View(context);
         gridViewAndroid = inflater.inflate(R.layout.content_new_leave_management, null);
-        TextView tvMyLeave = (TextView) gridViewAndroid.findViewById(R.id.tv_my_leave);
-        ImageView imageView = (ImageView) gridViewAndroid.findViewById(R.id.image);
+        TextView tvMyLeave = gridViewAndroid.findViewById(R.id.tv_my_leave);
+        ImageView imageView = gridViewAndroid.findViewById(R.id.image);
         tvMyLeave.setText(web[position]);
         imageView.setImageResource(Imageid[position]);
 

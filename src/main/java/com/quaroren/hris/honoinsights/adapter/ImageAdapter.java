@@ -36,8 +36,8 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.MyViewHolder
 
         public MyViewHolder(View view){
             super(view);
-            radio_button_image = (ImageView) view.findViewById(R.id.radio_button_image);
-            radio_button = (RadioButton) view.findViewById(R.id.radio_button);
+            radio_button_image = view.findViewById(R.id.radio_button_image);
+            radio_button = view.findViewById(R.id.radio_button);
             relative_layout = view.findViewById(R.id.relative_layout);
         }
     }

@@ -149,9 +149,9 @@ public class NewScrollViewQuesAndAnsAdapter extends RecyclerView.Adapter<NewScro
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            count = (TextView) itemView.findViewById(R.id.count);
+            count = itemView.findViewById(R.id.count);
 
-            ll = (LinearLayout) itemView.findViewById(R.id.ll);
+            ll = itemView.findViewById(R.id.ll);
 
 
         }
@@ -389,7 +389,7 @@ public class NewScrollViewQuesAndAnsAdapter extends RecyclerView.Adapter<NewScro
                     @Override
                     public void onCheckedChanged(RadioGroup radioGroup, int i) {
 
-                        RadioButton checkedRadioButton = (RadioButton) itemView.findViewById(i);
+                        RadioButton checkedRadioButton = itemView.findViewById(i);
                         arr_value[index_] = checkedRadioButton.getText().toString();
 
                     }
@@ -482,7 +482,7 @@ public class NewScrollViewQuesAndAnsAdapter extends RecyclerView.Adapter<NewScro
 
                         for (int ch = 0; ch < this.ch.length; ch++) {
 
-                            CheckBox view = (CheckBox) itemView.findViewById(this.ch[ch].getId());
+                            CheckBox view = itemView.findViewById(this.ch[ch].getId());
                             String text = view.getText().toString();
                             if (arr_checkbox[arr_i].equals(text))
                                 ((CheckBox) itemView.findViewById(this.ch[ch].getId())).setChecked(true);
@@ -855,7 +855,7 @@ public class NewScrollViewQuesAndAnsAdapter extends RecyclerView.Adapter<NewScro
                     @Override
                     public void onCheckedChanged(RadioGroup radioGroup, int i) {
 
-                        RadioButton checkedRadioButton = (RadioButton) itemView.findViewById(i);
+                        RadioButton checkedRadioButton = itemView.findViewById(i);
                         arr_value[index_] = checkedRadioButton.getText().toString();
 
                     }
@@ -965,7 +965,7 @@ public class NewScrollViewQuesAndAnsAdapter extends RecyclerView.Adapter<NewScro
                     @Override
                     public void onCheckedChanged(RadioGroup radioGroup, int i) {
 
-                        RadioButton checkedRadioButton = (RadioButton) itemView.findViewById(i);
+                        RadioButton checkedRadioButton = itemView.findViewById(i);
                         arr_value[index_] = checkedRadioButton.getText().toString();
 
                     }

@@ -30,9 +30,9 @@ public class PollsAdapter extends RecyclerView.Adapter<PollsAdapter.MyViewHolder
 
         public MyViewHolder(View view){
             super(view);
-            txtSubject = (TextView) view.findViewById(R.id.txtSubject);
-            txtMessage = (TextView) view.findViewById(R.id.txtMessage);
-            cardView = (CardView) view.findViewById(R.id.card_view);
+            txtSubject = view.findViewById(R.id.txtSubject);
+            txtMessage = view.findViewById(R.id.txtMessage);
+            cardView = view.findViewById(R.id.card_view);
 
         }
     }

@@ -30,10 +30,10 @@ public class PulseListAdapter extends RecyclerView.Adapter<PulseListAdapter.MyVi
 
         public MyViewHolder(View view){
             super(view);
-            txtUrl = (TextView) view.findViewById(R.id.txtUrl);
-            txtSubject = (TextView) view.findViewById(R.id.txtSubject);
-            txtMessage = (TextView) view.findViewById(R.id.txtMessage);
-            cardView = (CardView) view.findViewById(R.id.card_view);
+            txtUrl = view.findViewById(R.id.txtUrl);
+            txtSubject = view.findViewById(R.id.txtSubject);
+            txtMessage = view.findViewById(R.id.txtMessage);
+            cardView = view.findViewById(R.id.card_view);
 
         }
     }

@@ -27,8 +27,8 @@ public class ScaleAdapter extends RecyclerView.Adapter<ScaleAdapter.MyViewHolder
 
         public MyViewHolder(View view){
             super(view);
-            imageView = (ImageView) view.findViewById(R.id.image);
-            right_check = (ImageView) view.findViewById(R.id.right_check);
+            imageView = view.findViewById(R.id.image);
+            right_check = view.findViewById(R.id.right_check);
         }
     }
 

@@ -39,9 +39,9 @@ public class SurveyQuesAnsAdapter extends RecyclerView.Adapter<SurveyQuesAnsAdap
 
         public MyViewHolder(View view) {
             super(view);
-            txtSubject = (TextView) view.findViewById(R.id.txtSubject);
-            txtMessage = (TextView) view.findViewById(R.id.txtMessage);
-            cardView = (CardView) view.findViewById(R.id.card_view);
+            txtSubject = view.findViewById(R.id.txtSubject);
+            txtMessage = view.findViewById(R.id.txtMessage);
+            cardView = view.findViewById(R.id.card_view);
             recyclerView = view.findViewById(R.id.recycler_view);
             editTextCode = view.findViewById(R.id.editTextCode);
             ratingBar = view.findViewById(R.id.ratingBar);
