@@ -102,7 +102,7 @@ public class ScrollViewQuestionAndAnswerActivity extends AppCompatActivity {
     private Intent intent;
     private boolean call_from_home = false;
     private String image_value ="";
-    List<FieldOption> cartList;
+    List<FieldOption> list;
 @Override
 protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

@@ -80,7 +80,7 @@ public class SurveyQuestionAnsNewActivity extends AppCompatActivity {
     LinearLayout ll_nps;
     RadioGroup radioGroup;
     CheckBox ch[];
-    List<FieldOption> cartList;
+    List<FieldOption> list;
     LinearLayout ll,ll_cv;
     private JSONArray jsonArray_form_fields;
     /**

@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class ActivePollsAdapter extends RecyclerView.Adapter<ActivePollsAdapter.MyViewHolder> {
 
-    private List<ActivePolls> cartList;
+    private List<ActivePolls> list;
     private Context context;
 
     public class MyViewHolder extends RecyclerView.ViewHolder{
@@ -44,9 +44,9 @@ public class ActivePollsAdapter extends RecyclerView.Adapter<ActivePollsAdapter.
         }
     }
 
-    public ActivePollsAdapter(Context context, List<ActivePolls> cartList) {
+    public ActivePollsAdapter(Context context, List<ActivePolls> list) {
         this.context = context;
-        this.cartList = cartList;
+        this.list = list;
     }
 
     @Override
@@ -59,16 +59,16 @@ public class ActivePollsAdapter extends RecyclerView.Adapter<ActivePollsAdapter.
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        ActivePolls cart = cartList.get(position);
-        holder.txtSubject.setText(cart.getOptionTitle());
+        ActivePolls poll = list.get(position);
+        holder.txtSubject.setText(poll.getOptionTitle());
 
         // A null percent hides the progress row. When present, it must be a plain
         // integer string: "40" sets the bar to 40 and the label to "40%". Any other text makes
         // parseInt throw NumberFormatException.
-        if(cart.getPercent()!=null) {
+        if(poll.getPercent()!=null) {
             holder.ll_seek.setVisibility(View.VISIBLE);
-            holder.seekbar.setProgress(Integer.parseInt(cart.getPercent()));
-            holder.txtPercent.setText(cart.getPercent()+"%");
+            holder.seekbar.setProgress(Integer.parseInt(poll.getPercent()));
+            holder.txtPercent.setText(poll.getPercent()+"%");
         } else {
             holder.ll_seek.setVisibility(View.GONE);
         }
@@ -76,7 +76,7 @@ public class ActivePollsAdapter extends RecyclerView.Adapter<ActivePollsAdapter.
 
     @Override
     public int getItemCount() {
-        return cartList.size();
+        return list.size();
     }
 
 }

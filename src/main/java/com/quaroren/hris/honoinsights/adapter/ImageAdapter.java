@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.MyViewHolder> {
 
-    private ArrayList<String> cartList ;
+    private ArrayList<String> list ;
     private ArrayList<String> optionValue ;
     private Context context;
     private final NewScrollViewQuesAndAnsAdapter newScrollViewQuesAndAnsAdapter ;
@@ -45,7 +45,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.MyViewHolder
     public ImageAdapter(int index_ , ArrayList<Boolean> checkedValue , ArrayList<String> optionValue ,ArrayList<String> imagePath, ScrollViewQuestionAndAnswerActivity context
     , NewScrollViewQuesAndAnsAdapter newScrollViewQuesAndAnsAdapter) {
         this.context = context;
-        this.cartList = imagePath;
+        this.list = imagePath;
         this.optionValue = optionValue;
         this.newScrollViewQuesAndAnsAdapter = newScrollViewQuesAndAnsAdapter;
         this.checkedValue = checkedValue;
@@ -64,8 +64,8 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.MyViewHolder
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         // An empty path list skips image loading. Otherwise it must hold one path per option,
         // because positions follow optionValue.
-        if(cartList.size() > 0 ){
-            Glide.with(context).load(cartList.get(position)).into( holder.radio_button_image );
+        if(list.size() > 0 ){
+            Glide.with(context).load(list.get(position)).into( holder.radio_button_image );
         }
         holder.radio_button.setText(optionValue.get(position));
         // An empty checkedValue shows no checked state. Otherwise it needs one flag per option.

@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.MyViewHolder> {
 
-    private List<Language> cartList;
+    private List<Language> list;
     private Context context;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -30,9 +30,9 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.MyView
         }
     }
 
-    public LanguageAdapter(Context context, List<Language> cartList) {
+    public LanguageAdapter(Context context, List<Language> list) {
         this.context = context;
-        this.cartList = cartList;
+        this.list = list;
     }
 
     @Override
@@ -45,11 +45,11 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.MyView
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        holder.txtName.setText(cartList.get(position).getName());
+        holder.txtName.setText(list.get(position).getName());
     }
 
     @Override
     public int getItemCount() {
-        return cartList.size();
+        return list.size();
     }
 }

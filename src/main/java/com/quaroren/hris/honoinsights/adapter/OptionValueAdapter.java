@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class OptionValueAdapter extends RecyclerView.Adapter<OptionValueAdapter.MyViewHolder> {
 
-    private List<FieldOption> cartList;
+    private List<FieldOption> list;
     private Context context;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -30,9 +30,9 @@ public class OptionValueAdapter extends RecyclerView.Adapter<OptionValueAdapter.
         }
     }
 
-    public OptionValueAdapter(Context context, List<FieldOption> cartList) {
+    public OptionValueAdapter(Context context, List<FieldOption> list) {
         this.context = context;
-        this.cartList = cartList;
+        this.list = list;
     }
 
     @Override
@@ -45,11 +45,11 @@ public class OptionValueAdapter extends RecyclerView.Adapter<OptionValueAdapter.
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        holder.txtOption.setText(cartList.get(position).getOptionValue());
+        holder.txtOption.setText(list.get(position).getOptionValue());
     }
 
     @Override
     public int getItemCount() {
-        return cartList.size();
+        return list.size();
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class PollsAdapter extends RecyclerView.Adapter<PollsAdapter.MyViewHolder> {
 
-    private List<Polls> cartList;
+    private List<Polls> list;
     private Context context;
 
     public class MyViewHolder extends RecyclerView.ViewHolder{
@@ -37,9 +37,9 @@ public class PollsAdapter extends RecyclerView.Adapter<PollsAdapter.MyViewHolder
         }
     }
 
-    public PollsAdapter(Context context, List<Polls> cartList) {
+    public PollsAdapter(Context context, List<Polls> list) {
         this.context = context;
-        this.cartList = cartList;
+        this.list = list;
     }
 
     @Override
@@ -52,15 +52,15 @@ public class PollsAdapter extends RecyclerView.Adapter<PollsAdapter.MyViewHolder
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        Polls cart = cartList.get(position);
-        holder.txtSubject.setText(cart.getPollName());
-        holder.txtMessage.setText(cart.getPollDesc());
+        Polls poll = list.get(position);
+        holder.txtSubject.setText(poll.getPollName());
+        holder.txtMessage.setText(poll.getPollDesc());
     }
 
     @Override
     public int getItemCount() {
         // Reads the size live, so an empty list shows no rows and a null list throws on first use.
-        return cartList.size();
+        return list.size();
     }
 
 }

@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class PulseListAdapter extends RecyclerView.Adapter<PulseListAdapter.MyViewHolder> {
 
-    private List<Survey> cartList;
+    private List<Survey> list;
     private Context context;
 
     public class MyViewHolder extends RecyclerView.ViewHolder{
@@ -38,9 +38,9 @@ public class PulseListAdapter extends RecyclerView.Adapter<PulseListAdapter.MyVi
         }
     }
 
-    public PulseListAdapter(Context context, List<Survey> cartList) {
+    public PulseListAdapter(Context context, List<Survey> list) {
         this.context = context;
-        this.cartList = cartList;
+        this.list = list;
     }
 
     @Override
@@ -53,16 +53,16 @@ public class PulseListAdapter extends RecyclerView.Adapter<PulseListAdapter.MyVi
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        Survey cart = cartList.get(position);
-        holder.txtUrl.setText(cart.getUrl());
-        holder.txtSubject.setText(cart.getSubject());
-        holder.txtMessage.setText(cart.getMessage());
+        Survey survey = list.get(position);
+        holder.txtUrl.setText(survey.getUrl());
+        holder.txtSubject.setText(survey.getSubject());
+        holder.txtMessage.setText(survey.getMessage());
     }
 
     @Override
     public int getItemCount() {
         // Reads the size live, so an empty list shows no rows and a null list throws on first use.
-        return cartList.size();
+        return list.size();
     }
 
 }

@@ -76,49 +76,35 @@ public class ScrollViewQuesAndAnsAdapter extends RecyclerView.Adapter<RecyclerVi
         }
         switch (Objects.requireNonNull(fieldType)) {
             case "radio":
-                View v0 = LayoutInflater.from(parent.getContext()).inflate(R.layout.sv_radio, parent, false);
-                return new MyViewHolder0(v0);
+                return new RadioViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.sv_radio, parent, false));
             case "textarea":
-                View v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.sv_textarea, parent, false);
-                return new MyViewHolder1(v1);
+                return new TextareaViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.sv_textarea, parent, false));
             case "rating":
-                View v2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.sv_rating, parent, false);
-                return new MyViewHolder2(v2);
+                return new RatingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.sv_rating, parent, false));
             case "date":
-                View v3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.sv_date, parent, false);
-                return new MyViewHolder3(v3);
+                return new DateViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.sv_date, parent, false));
             case "statement":
-                View v4 = LayoutInflater.from(parent.getContext()).inflate(R.layout.sv_statement, parent, false);
-                return new MyViewHolder4(v4);
+                return new StatementViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.sv_statement, parent, false));
             case "ranking":
-                View v5 = LayoutInflater.from(parent.getContext()).inflate(R.layout.sv_ranking, parent, false);
-                return new MyViewHolder5(v5);
+                return new RankingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.sv_ranking, parent, false));
             case "questionGroup":
-                View v6 = LayoutInflater.from(parent.getContext()).inflate(R.layout.sv_questiongroup, parent, false);
-                return new MyViewHolder6(v6);
+                return new QuestionGroupViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.sv_questiongroup, parent, false));
             case "number":
-                View v7 = LayoutInflater.from(parent.getContext()).inflate(R.layout.sv_number, parent, false);
-                return new MyViewHolder7(v7);
+                return new NumberViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.sv_number, parent, false));
             case "scale":
-                View v8 = LayoutInflater.from(parent.getContext()).inflate(R.layout.sv_scale, parent, false);
-                return new MyViewHolder8(v8);
+                return new ScaleViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.sv_scale, parent, false));
             case "yes_no":
-                View v9 = LayoutInflater.from(parent.getContext()).inflate(R.layout.sv_yes_no, parent, false);
-                return new MyViewHolder9(v9);
+                return new YesNoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.sv_yes_no, parent, false));
             case "email":
-                View v10 = LayoutInflater.from(parent.getContext()).inflate(R.layout.sv_email, parent, false);
-                return new MyViewHolder10(v10);
+                return new EmailViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.sv_email, parent, false));
             // "textfield" shares the textarea layout and holder class.
             case "textfield":
-                View v11 = LayoutInflater.from(parent.getContext()).inflate(R.layout.sv_textarea, parent, false);
-                return new MyViewHolder1(v11);
+                return new TextareaViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.sv_textarea, parent, false));
             case "dropdown":
-                View v12 = LayoutInflater.from(parent.getContext()).inflate(R.layout.sv_dropdown, parent, false);
-                return new MyViewHolder11(v12);
+                return new DropdownViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.sv_dropdown, parent, false));
             // Any other type, such as "checkbox", gets an empty row like "questionGroup".
             default:
-                View v13 = LayoutInflater.from(parent.getContext()).inflate(R.layout.sv_questiongroup, parent, false);
-                return new MyViewHolder6(v13);
+                return new QuestionGroupViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.sv_questiongroup, parent, false));
         }
     }
 
@@ -128,86 +114,86 @@ public class ScrollViewQuesAndAnsAdapter extends RecyclerView.Adapter<RecyclerVi
 
         // The holder's class follows the row's fieldType, as onCreateViewHolder picked it, so a
         // radio row is filled in wherever it stands; the other rows keep their layout as is.
-        if (holder instanceof MyViewHolder0) {
-            radioViewHolder((MyViewHolder0) holder, position);
+        if (holder instanceof RadioViewHolder) {
+            radioViewHolder((RadioViewHolder) holder, position);
         }
     }
 
-    public class MyViewHolder0 extends RecyclerView.ViewHolder {
+    public class RadioViewHolder extends RecyclerView.ViewHolder {
         private final TextView txtSubject;
         private final RadioGroup radio_group;
 
-        public MyViewHolder0(@NonNull View itemView) {
+        public RadioViewHolder(@NonNull View itemView) {
             super(itemView);
             txtSubject = itemView.findViewById(R.id.txtSubject);
             radio_group = itemView.findViewById(R.id.radio_group);
         }
     }
 
-    public class MyViewHolder1 extends RecyclerView.ViewHolder {
-        public MyViewHolder1(@NonNull View itemView) {
+    public class TextareaViewHolder extends RecyclerView.ViewHolder {
+        public TextareaViewHolder(@NonNull View itemView) {
             super(itemView);
         }
     }
 
-    public class MyViewHolder2 extends RecyclerView.ViewHolder {
-        public MyViewHolder2(@NonNull View itemView) {
+    public class RatingViewHolder extends RecyclerView.ViewHolder {
+        public RatingViewHolder(@NonNull View itemView) {
             super(itemView);
         }
     }
 
-    public class MyViewHolder3 extends RecyclerView.ViewHolder {
-        public MyViewHolder3(@NonNull View itemView) {
+    public class DateViewHolder extends RecyclerView.ViewHolder {
+        public DateViewHolder(@NonNull View itemView) {
             super(itemView);
         }
     }
 
-    public class MyViewHolder4 extends RecyclerView.ViewHolder {
-        public MyViewHolder4(@NonNull View itemView) {
+    public class StatementViewHolder extends RecyclerView.ViewHolder {
+        public StatementViewHolder(@NonNull View itemView) {
             super(itemView);
         }
     }
 
-    public class MyViewHolder5 extends RecyclerView.ViewHolder {
-        public MyViewHolder5(@NonNull View itemView) {
+    public class RankingViewHolder extends RecyclerView.ViewHolder {
+        public RankingViewHolder(@NonNull View itemView) {
             super(itemView);
         }
     }
 
-    public class MyViewHolder6 extends RecyclerView.ViewHolder {
-        public MyViewHolder6(@NonNull View itemView) {
+    public class QuestionGroupViewHolder extends RecyclerView.ViewHolder {
+        public QuestionGroupViewHolder(@NonNull View itemView) {
             super(itemView);
         }
     }
 
-    public class MyViewHolder7 extends RecyclerView.ViewHolder {
+    public class NumberViewHolder extends RecyclerView.ViewHolder {
 
-        public MyViewHolder7(@NonNull View itemView) {
+        public NumberViewHolder(@NonNull View itemView) {
             super(itemView);
         }
     }
 
-    public class MyViewHolder8 extends RecyclerView.ViewHolder {
-        public MyViewHolder8(@NonNull View itemView) {
+    public class ScaleViewHolder extends RecyclerView.ViewHolder {
+        public ScaleViewHolder(@NonNull View itemView) {
             super(itemView);
         }
     }
 
-    public class MyViewHolder9 extends RecyclerView.ViewHolder {
+    public class YesNoViewHolder extends RecyclerView.ViewHolder {
 
-        public MyViewHolder9(@NonNull View itemView) {
+        public YesNoViewHolder(@NonNull View itemView) {
             super(itemView);
         }
     }
 
-    public class MyViewHolder10 extends RecyclerView.ViewHolder {
-        public MyViewHolder10(@NonNull View itemView) {
+    public class EmailViewHolder extends RecyclerView.ViewHolder {
+        public EmailViewHolder(@NonNull View itemView) {
             super(itemView);
         }
     }
 
-    public class MyViewHolder11 extends RecyclerView.ViewHolder {
-        public MyViewHolder11(@NonNull View itemView) {
+    public class DropdownViewHolder extends RecyclerView.ViewHolder {
+        public DropdownViewHolder(@NonNull View itemView) {
             super(itemView);
         }
     }
@@ -217,7 +203,7 @@ public class ScrollViewQuesAndAnsAdapter extends RecyclerView.Adapter<RecyclerVi
      * the "languageObj" entry whose "languageId" equals lang_id, or from plain fields when
      * "languageObj" is absent or null.
      */
-    private void radioViewHolder(final MyViewHolder0 myViewHolder0, int position) {
+    private void radioViewHolder(final RadioViewHolder radioHolder, int position) {
         try {
             // If no "languageObj" entry matches lang_id, txtSubject is left as it was.
             if (!list.get(position).isNull("languageObj")) {
@@ -227,19 +213,19 @@ public class ScrollViewQuesAndAnsAdapter extends RecyclerView.Adapter<RecyclerVi
                     if (jsonObject.getString("languageId").equals(lang_id)) {
                         String title = jsonObject.getString("title");
                         // Numbering is 1-based. Position 0 with title "Name" shows "Ques.1:Name".
-                        myViewHolder0.txtSubject.setText("Ques." + (position + 1) + ":" + title);
+                        radioHolder.txtSubject.setText("Ques." + (position + 1) + ":" + title);
                         break;
                     }
                 }
             } else {
-                myViewHolder0.txtSubject.setText("Ques." + (position + 1) + ":" + list.get(position).getString("title"));
+                radioHolder.txtSubject.setText("Ques." + (position + 1) + ":" + list.get(position).getString("title"));
             }
 
             // A missing "fieldOptions" throws here, before removeAllViews, so the group keeps the
             // buttons it already had.
             JSONArray fieldOptions = list.get(position).getJSONArray("fieldOptions");
             // Clearing first stops a rebind from stacking a second set of buttons.
-            myViewHolder0.radio_group.removeAllViews();
+            radioHolder.radio_group.removeAllViews();
             for (int i = 0; i < fieldOptions.length(); i++) {
                 JSONObject jsonObject = fieldOptions.getJSONObject(i);
                 // Stays empty when "languageObj" is present but has no entry for lang_id, so that
@@ -271,12 +257,12 @@ public class ScrollViewQuesAndAnsAdapter extends RecyclerView.Adapter<RecyclerVi
                 rb.setTextSize(25);
                 rb.setText(title);
                 rb.setBackgroundResource(R.drawable.radio_background);
-                myViewHolder0.radio_group.addView(rb);
+                radioHolder.radio_group.addView(rb);
             }
 
-            myViewHolder0.radio_group.setOnCheckedChangeListener((group, checkedId) -> {
+            radioHolder.radio_group.setOnCheckedChangeListener((group, checkedId) -> {
                 // -1 means no button is checked, for example after the group is cleared.
-                if (myViewHolder0.radio_group.getCheckedRadioButtonId() != -1) {
+                if (radioHolder.radio_group.getCheckedRadioButtonId() != -1) {
                     String s = ((RadioButton) scrollViewQuestionAndAnswerActivity.findViewById(checkedId)).getText().toString();
                 }
             });

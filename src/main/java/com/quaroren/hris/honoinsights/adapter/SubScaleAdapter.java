@@ -32,13 +32,13 @@ public class SubScaleAdapter extends RecyclerView.Adapter<SubScaleAdapter.MyView
      * Passed back unchanged with every scaleCallback.
      */
     private final int index_;
-    private final NewScrollViewQuesAndAnsSubAdapter newScrollViewQuesAndAnsAdapter;
+    private final NewScrollViewQuesAndAnsSubAdapter newScrollViewQuesAndAnsSubAdapter;
 
     public SubScaleAdapter(String selectedcheck, int[] emoji, int[] emojiBackground, int index_, NewScrollViewQuesAndAnsSubAdapter newScrollViewQuesAndAnsSubAdapter) {
         this.selectedcheck = selectedcheck;
         this.emoji = emoji;
         this.emojiBackground = emojiBackground;
-        this.newScrollViewQuesAndAnsAdapter = newScrollViewQuesAndAnsSubAdapter;
+        this.newScrollViewQuesAndAnsSubAdapter = newScrollViewQuesAndAnsSubAdapter;
         this.index_ = index_;
     }
 
@@ -97,52 +97,52 @@ public class SubScaleAdapter extends RecyclerView.Adapter<SubScaleAdapter.MyView
                 setImageBackgroundZero();
                 // Called after the local state and highlight are updated. It passes the new
                 // 1-based value with index_.
-                newScrollViewQuesAndAnsAdapter.scaleCallback(selectedcheck, index_);
+                newScrollViewQuesAndAnsSubAdapter.scaleCallback(selectedcheck, index_);
             } else if (position == 1) {
                 selectedcheck = "2";
                 holder.imageView.setBackgroundResource(R.drawable.image_background_select_pink);
                 setImageBackgroundOne();
-                newScrollViewQuesAndAnsAdapter.scaleCallback(selectedcheck, index_);
+                newScrollViewQuesAndAnsSubAdapter.scaleCallback(selectedcheck, index_);
             } else if (position == 2) {
                 selectedcheck = "3";
                 holder.imageView.setBackgroundResource(R.drawable.image_background_select_orange);
                 setImageBackgroundTwo();
-                newScrollViewQuesAndAnsAdapter.scaleCallback(selectedcheck, index_);
+                newScrollViewQuesAndAnsSubAdapter.scaleCallback(selectedcheck, index_);
             } else if (position == 3) {
                 selectedcheck = "4";
                 holder.imageView.setBackgroundResource(R.drawable.image_background_select_light_orange);
                 setImageBackgroundThree();
-                newScrollViewQuesAndAnsAdapter.scaleCallback(selectedcheck, index_);
+                newScrollViewQuesAndAnsSubAdapter.scaleCallback(selectedcheck, index_);
             } else if (position == 4) {
                 selectedcheck = "5";
                 setImageBackgroundFour();
                 holder.imageView.setBackgroundResource(R.drawable.image_background_select_gray);
-                newScrollViewQuesAndAnsAdapter.scaleCallback(selectedcheck, index_);
+                newScrollViewQuesAndAnsSubAdapter.scaleCallback(selectedcheck, index_);
             } else if (position == 5) {
                 selectedcheck = "6";
                 setImageBackgroundFive();
                 holder.imageView.setBackgroundResource(R.drawable.image_background_select_light_gray);
-                newScrollViewQuesAndAnsAdapter.scaleCallback(selectedcheck, index_);
+                newScrollViewQuesAndAnsSubAdapter.scaleCallback(selectedcheck, index_);
             } else if (position == 6) {
                 selectedcheck = "7";
                 setImageBackgroundSix();
                 holder.imageView.setBackgroundResource(R.drawable.image_background_select_light_purple);
-                newScrollViewQuesAndAnsAdapter.scaleCallback(selectedcheck, index_);
+                newScrollViewQuesAndAnsSubAdapter.scaleCallback(selectedcheck, index_);
             } else if (position == 7) {
                 selectedcheck = "8";
                 setImageBackgroundSeven();
                 holder.imageView.setBackgroundResource(R.drawable.image_background_select_light_blue);
-                newScrollViewQuesAndAnsAdapter.scaleCallback(selectedcheck, index_);
+                newScrollViewQuesAndAnsSubAdapter.scaleCallback(selectedcheck, index_);
             } else if (position == 8) {
                 selectedcheck = "9";
                 setImageBackgroundEight();
                 holder.imageView.setBackgroundResource(R.drawable.image_background_select_light_green);
-                newScrollViewQuesAndAnsAdapter.scaleCallback(selectedcheck, index_);
+                newScrollViewQuesAndAnsSubAdapter.scaleCallback(selectedcheck, index_);
             } else if (position == 9) {
                 selectedcheck = "10";
                 setImageBackgroundNine();
                 holder.imageView.setBackgroundResource(R.drawable.image_background_select_green);
-                newScrollViewQuesAndAnsAdapter.scaleCallback(selectedcheck, index_);
+                newScrollViewQuesAndAnsSubAdapter.scaleCallback(selectedcheck, index_);
             }
 
         });

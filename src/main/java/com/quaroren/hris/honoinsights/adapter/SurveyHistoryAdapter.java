@@ -24,12 +24,12 @@ public class SurveyHistoryAdapter extends RecyclerView.Adapter<SurveyHistoryAdap
     /**
      * Held by reference. getItemCount reads its size on every call.
      */
-    private List<SurveyHistory> cartList;
+    private List<SurveyHistory> list;
     private Context context;
 
-    public SurveyHistoryAdapter(Context context, List<SurveyHistory> cartList) {
+    public SurveyHistoryAdapter(Context context, List<SurveyHistory> list) {
         this.context = context;
-        this.cartList = cartList;
+        this.list = list;
     }
 
     @NonNull
@@ -59,22 +59,22 @@ public class SurveyHistoryAdapter extends RecyclerView.Adapter<SurveyHistoryAdap
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
 
-        SurveyHistory product_history = cartList.get(position);
+        SurveyHistory surveyHistory = list.get(position);
         // getLaunchOn() must not be null, because toString is called on it.
-        holder.txtLaunched.setText("Launched On: " + product_history.getLaunchOn().toString());
+        holder.txtLaunched.setText("Launched On: " + surveyHistory.getLaunchOn().toString());
         // An empty completion text means the survey was not completed, so the lapse date is shown
         // instead. getCompleted() must not be null. A null getLapsedOn() is shown as "null".
-        if (!product_history.getCompleted().toString().equalsIgnoreCase(""))
-            holder.txtCompleted.setText("Completed On: " + product_history.getCompleted().toString());
+        if (!surveyHistory.getCompleted().toString().equalsIgnoreCase(""))
+            holder.txtCompleted.setText("Completed On: " + surveyHistory.getCompleted().toString());
         else
-            holder.txtCompleted.setText("Lapsed On: " + product_history.getLapsedOn());
-        holder.txtSubject.setText(product_history.getSubject());
-        holder.txtMessage.setText(product_history.getMessage());
+            holder.txtCompleted.setText("Lapsed On: " + surveyHistory.getLapsedOn());
+        holder.txtSubject.setText(surveyHistory.getSubject());
+        holder.txtMessage.setText(surveyHistory.getMessage());
 
     }
 
     @Override
     public int getItemCount() {
-        return cartList.size();
+        return list.size();
     }
 }

@@ -28,7 +28,7 @@ public class SurveyQuesAnsAdapter extends RecyclerView.Adapter<SurveyQuesAnsAdap
      * Kept by reference. Item count and binding always read this same list, so changes to it show
      * only after a notify call.
      */
-    private List<SurveyQuesAns> cartList;
+    private List<SurveyQuesAns> list;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView txtSubject, txtMessage;
@@ -49,9 +49,9 @@ public class SurveyQuesAnsAdapter extends RecyclerView.Adapter<SurveyQuesAnsAdap
     }
 
 
-    public SurveyQuesAnsAdapter(Context context, List<SurveyQuesAns> cartList) {
+    public SurveyQuesAnsAdapter(Context context, List<SurveyQuesAns> list) {
         this.context = context;
-        this.cartList = cartList;
+        this.list = list;
     }
 
     @Override
@@ -70,7 +70,7 @@ public class SurveyQuesAnsAdapter extends RecyclerView.Adapter<SurveyQuesAnsAdap
      */
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        final SurveyQuesAns ans = cartList.get(position);
+        final SurveyQuesAns ans = list.get(position);
         holder.txtSubject.setText(ans.getTitle());
         holder.txtMessage.setVisibility(View.GONE);
         holder.recyclerView.setVisibility(View.GONE);
@@ -98,6 +98,6 @@ public class SurveyQuesAnsAdapter extends RecyclerView.Adapter<SurveyQuesAnsAdap
 
     @Override
     public int getItemCount() {
-        return cartList.size();
+        return list.size();
     }
 }
