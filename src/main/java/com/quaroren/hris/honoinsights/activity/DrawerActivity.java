@@ -21,7 +21,7 @@ import com.quaroren.hris.honoinsights.adapter.CustomAdapter;
  */
 public class DrawerActivity extends AppCompatActivity {
 
-    String[] web = {"Active Surveys"};
+    String[] labels = {"Active Surveys"};
     int[] imageId = {R.drawable.pulse_icon_new};
 
     @Override
@@ -39,7 +39,7 @@ public class DrawerActivity extends AppCompatActivity {
         }
 
         GridView grid = findViewById(R.id.grid);
-        grid.setAdapter(new CustomAdapter(this, web, imageId));
+        grid.setAdapter(new CustomAdapter(this, labels, imageId));
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -93,7 +93,7 @@ public class ScrollViewQuestionAndAnswerActivity extends AppCompatActivity {
      */
     String[] arr_value;
     AppCompatRatingBar ratingBar;
-    JSONObject jo2;
+    JSONObject surveyJson;
     private String version;
     private JSONArray jsonArray_form_fields;
     private NewSurveyModel surveyModel;
@@ -123,7 +123,7 @@ protected void onCreate(Bundle savedInstanceState) {
     getSupportActionBar().setTitle("Survey Questions and Options");
     final String url = getIntent().getStringExtra("url");
     final String lang_id = getIntent().getStringExtra("lang_id");
-    JsonObject jo = null;
+    JsonObject jsonObject = null;
     current_Survey_Check = getIntent().getBooleanExtra("current_Survey_Check",false);
     call_from_home = getIntent().getBooleanExtra("call_from_home",false);
 
@@ -131,35 +131,35 @@ protected void onCreate(Bundle savedInstanceState) {
         String data=getIntent().getStringExtra("data");
         JsonParser jsonParser = new JsonParser();
         try {
-            // If parsing fails, jo stays null.
-            jo = jsonParser.parse(data).getAsJsonObject();
+            // If parsing fails, jsonObject stays null.
+            jsonObject = jsonParser.parse(data).getAsJsonObject();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
     // Without a readable survey there is nothing to show or submit, so the screen closes.
-    if (jo == null) {
+    if (jsonObject == null) {
         finish();
         return;
     }
     try {
-        jo2 = new JSONObject(jo.toString());
-        JSONObject jsonObject = jo2.getJSONObject("data");
-        jsonArray_form_fields = jsonObject.getJSONArray("form_fields");
+        surveyJson = new JSONObject(jsonObject.toString());
+        JSONObject surveyDataJsonObject = surveyJson.getJSONObject("data");
+        jsonArray_form_fields = surveyDataJsonObject.getJSONArray("form_fields");
         // One answer slot per form_fields entry, in the same order. A slot stays null until
         // something stores an answer for that field.
         arr_value = new String[jsonArray_form_fields.length()];
         // index is still 0 here, so the single-question layout shows the first field.
-        fetchQuesAns(jo2, index, lang_id);
+        fetchQuesAns(surveyJson, index, lang_id);
     } catch (JSONException e) {
         e.printStackTrace();
     }
-    ArrayList<JSONObject> paymentMethodsJsonArray = new ArrayList<>();
+    ArrayList<JSONObject> formFieldList = new ArrayList<>();
     // If form_fields could not be read, the adapter gets an empty list.
     if (jsonArray_form_fields != null) {
         for (int i=0;i<jsonArray_form_fields.length();i++){
             try {
-                paymentMethodsJsonArray.add(jsonArray_form_fields.getJSONObject(i));
+                formFieldList.add(jsonArray_form_fields.getJSONObject(i));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -167,40 +167,41 @@ protected void onCreate(Bundle savedInstanceState) {
     }
     // arr_value is passed as the same array object that the submit check and CampaignApiGET read,
     // so answers count only if they are stored in it at their form_fields index.
-    NewScrollViewQuesAndAnsAdapter myCartDetailsAdaptor = new NewScrollViewQuesAndAnsAdapter(surveyModel,arr_value,paymentMethodsJsonArray,jo2,lang_id,ScrollViewQuestionAndAnswerActivity.this);
+    NewScrollViewQuesAndAnsAdapter adapter = new NewScrollViewQuesAndAnsAdapter(surveyModel,arr_value,formFieldList,surveyJson,lang_id,ScrollViewQuestionAndAnswerActivity.this);
     LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
     recycler_view.setLayoutManager(mLayoutManager);
     recycler_view.setItemAnimator(new DefaultItemAnimator());
     // Caching one view per field means no row is recycled while the user scrolls, so each row
     // keeps its own widgets and their entered state.
-    recycler_view.setItemViewCacheSize(paymentMethodsJsonArray.size());
-    recycler_view.setAdapter(myCartDetailsAdaptor);
+    recycler_view.setItemViewCacheSize(formFieldList.size());
+    recycler_view.setAdapter(adapter);
 
     btnNext.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             try {
-                // form_fields is re-read from jo2 on every tap.
-                JSONObject jsonObject = jo2.getJSONObject("data");
+                // form_fields is re-read from surveyJson on every tap.
+                JSONObject jsonObject = surveyJson.getJSONObject("data");
                 jsonArray_form_fields = jsonObject.getJSONArray("form_fields");
-                Boolean cl = false;
+                Boolean allAnswered = false;
                 // Any field whose "required" is the string "true" (any case) and whose answer is
-                // still null or empty stops the scan and shows the toast. Any other field sets cl
-                // to true. With zero form fields, cl stays false and the toast is shown.
+                // still null or empty stops the scan and shows the toast. Any other field sets
+                // allAnswered to true. With zero form fields, allAnswered stays false and the toast
+                // is shown.
                 for (int j=0;j<=jsonArray_form_fields.length()-1;j++) {
                     JSONObject jsonObject1 = jsonArray_form_fields.getJSONObject(j);
                     if (jsonObject1.has("required")){
                         if (jsonObject1.getString("required").equalsIgnoreCase("true") && (arr_value[j]==null || arr_value[j].equalsIgnoreCase(""))){
-                            cl=false;
+                            allAnswered=false;
                             break;
                         }else{
-                            cl = true;
+                            allAnswered = true;
                         }
                     }else {
-                        cl =true;
+                        allAnswered =true;
                     }
                 }
-                if (cl){
+                if (allAnswered){
                     callNextIndexValue(url,lang_id);
                 }else {
                     Toast.makeText(ScrollViewQuestionAndAnswerActivity.this, "Oops...You seem to have missed some question(s). Please check!", Toast.LENGTH_SHORT).show();
@@ -217,8 +218,8 @@ protected void onCreate(Bundle savedInstanceState) {
         public void onClick(View v) {
             // Hiding the button at index 0 keeps the next tap from taking index below zero.
             index--;
-            fetchQuesAns(jo2,index,lang_id);
-            setPrevious(jo2, index);
+            fetchQuesAns(surveyJson,index,lang_id);
+            setPrevious(surveyJson, index);
             if (index != 0) {
                 btnPrevious.setVisibility(View.VISIBLE);
             } else {
@@ -238,7 +239,7 @@ protected void onCreate(Bundle savedInstanceState) {
                             public void onClick(DialogInterface dialog,
                                                 int id) {
                                 // Yes starts the GET, POST and PUT submit chain.
-                                CampaignApiGET(url, jo2);
+                                CampaignApiGET(url, surveyJson);
 
                             }
                         })
@@ -249,9 +250,9 @@ protected void onCreate(Bundle savedInstanceState) {
                                 dialog.dismiss();
                             }
                         });
-        AlertDialog alert11 = builder.create();
-        alert11.setTitle("");
-        alert11.show();
+        AlertDialog alert = builder.create();
+        alert.setTitle("");
+        alert.show();
     }
 
     private void setProgressBar() {
@@ -261,7 +262,7 @@ protected void onCreate(Bundle savedInstanceState) {
         progressDialog.setIndeterminate(true);
         progressDialog.setMessage("Loading");
     }
-    private void swDialog() {
+    private void showFullScreenDialog() {
         FragmentManager fm = getSupportFragmentManager();
         DialogFullScreen.display(fm);
     }
@@ -271,10 +272,10 @@ protected void onCreate(Bundle savedInstanceState) {
      * the total, so index 2 of 5 fields shows "3/5". An index outside form_fields throws inside
      * the try, after the progress has already been updated.
      */
-    private void fetchQuesAns(JSONObject jo2, final int index, final String lang_id) {
+    private void fetchQuesAns(JSONObject surveyJson, final int index, final String lang_id) {
 
         try {
-            JSONObject jsonObject = jo2.getJSONObject("data");
+            JSONObject jsonObject = surveyJson.getJSONObject("data");
             JSONArray jsonArray = jsonObject.getJSONArray("form_fields");
             total_page = jsonArray.length();
             seekBar.setMax(total_page);
@@ -591,14 +592,14 @@ protected void onCreate(Bundle savedInstanceState) {
      * Reads the current question's widget into arr_value[index] as text, in the format setPrevious
      * expects to read back.
      */
-    private void setValuetoArr(JSONObject jo2, int index) {
+    private void setValuetoArr(JSONObject surveyJson, int index) {
         try {
-            JSONObject jsonObject = jo2.getJSONObject("data");
+            JSONObject jsonObject = surveyJson.getJSONObject("data");
             JSONArray jsonArray = jsonObject.getJSONArray("form_fields");
             JSONObject jsonObject1 = jsonArray.getJSONObject(index);
             String val = "";
             int id_radio;
-            String id_check = "";
+            String checkedValues = "";
             if (jsonObject1.getString("fieldType").equals("radio")){
                 // -1 means no button is checked, and val stays "".
                 id_radio = radioGroup.getCheckedRadioButtonId();
@@ -610,10 +611,10 @@ protected void onCreate(Bundle savedInstanceState) {
                 for (int i=0;i<ch.length;i++){
                     if(ch[i].isChecked()){
                         Log.d("Val",((CheckBox) findViewById(ch[i].getId())).getText().toString());
-                        id_check += ((CheckBox) findViewById(ch[i].getId())).getText().toString()+",";
+                        checkedValues += ((CheckBox) findViewById(ch[i].getId())).getText().toString()+",";
                     }
                 }
-                val = id_check;
+                val = checkedValues;
             }else if (jsonObject1.getString("fieldType").equals("textarea") || jsonObject1.getString("fieldType").equals("textfield")){
                 val = editTextCode.getText().toString();
             }else if (jsonObject1.getString("fieldType").equals("rating")){
@@ -657,11 +658,11 @@ protected void onCreate(Bundle savedInstanceState) {
     /**
      * Restores a stored answer into the widgets that fetchQuesAns just built for the same index.
      */
-    public void setPrevious(JSONObject jo, int index) {
+    public void setPrevious(JSONObject surveyJson, int index) {
         String val =arr_value[index];
         Log.d("PreviousVal",String.valueOf(index)+val);
         try {
-            JSONObject jsonObject = jo.getJSONObject("data");
+            JSONObject jsonObject = surveyJson.getJSONObject("data");
             JSONArray jsonArray = jsonObject.getJSONArray("form_fields");
             JSONObject jsonObject1 = jsonArray.getJSONObject(index);
 
@@ -750,7 +751,6 @@ protected void onCreate(Bundle savedInstanceState) {
         try {
             JSONObject json2 = new JSONObject();
             json2.put("onDate",currentDateandTime);
-            JSONObject json3 = new JSONObject();
             json.put("clicked",json2);
             // "clicked" and "completed" share one object, so both carry the same onDate timestamp.
             json.put("completed",json2);
@@ -772,7 +772,7 @@ protected void onCreate(Bundle savedInstanceState) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        swDialog();
+                        showFullScreenDialog();
                         progressDialog.dismiss();
                     }
                 }, 2000);
@@ -804,7 +804,7 @@ protected void onCreate(Bundle savedInstanceState) {
      * the clicked and completed times. Starting the chain anywhere else would send a payload
      * without campUser, or mark the survey completed before any answers are stored.
      */
-    public void CampaignApiGET(final String aurl,final JSONObject jo2) {
+    public void CampaignApiGET(final String aurl,final JSONObject surveyJson) {
         progressDialog.show();
         String[] url_for_id = aurl.split("/");
         // The ids come from the same "/" split as in campaignApi, so aurl needs at least five
@@ -823,13 +823,13 @@ protected void onCreate(Bundle savedInstanceState) {
                             String employee_id = jsonObjet_Response.getString("employee_id");
                             String campaignManagementId = jsonObjet_Response.getString("campaignManagementId");
 
-                            JSONObject jo3 = jo2.getJSONObject("data");
-                            JSONArray jsonArray_form_fields_details = jo3.getJSONArray("form_fields");
+                            JSONObject surveyDataJsonObject = surveyJson.getJSONObject("data");
+                            JSONArray jsonArray_form_fields_details = surveyDataJsonObject.getJSONArray("form_fields");
 
 
                             // k walks form_fields in the same order as arr_value, so answer k
-                            // lands on field k. Answers are written into jo2's own field objects,
-                            // so a second submit overwrites the same keys.
+                            // lands on field k. Answers are written into surveyJson's own field
+                            // objects, so a second submit overwrites the same keys.
                             for (int k=0;k<=jsonArray_form_fields_details.length()-1;k++){
                                 JSONObject jsonObject = jsonArray_form_fields_details.getJSONObject(k);
                                 // A rating answer is split only when it holds a comma, and only
@@ -854,7 +854,7 @@ protected void onCreate(Bundle savedInstanceState) {
 
                             JSONObject campUserJsonFinal = new JSONObject();
                             campUserJsonFinal.put("data",campUserObject);
-                            jo3.put("campUser",campUserJsonFinal);
+                            surveyDataJsonObject.put("campUser",campUserJsonFinal);
 
 
                             try {
@@ -875,15 +875,15 @@ protected void onCreate(Bundle savedInstanceState) {
                             jsonObject1.put("app_type","Standalone");
                             jsonObject1.put("version",version);
 
-                            jo3.put("SubmitPlatform",jsonObject1);
+                            surveyDataJsonObject.put("SubmitPlatform",jsonObject1);
 
-                            JSONObject jo4 = new JSONObject();
+                            JSONObject jsonObject_submit = new JSONObject();
                             // The POST body shape is {"data": {form data, "campUser": {"data":
                             // {...}}, "SubmitPlatform": {...}}}.
-                            jo4.put("data",jo3);
+                            jsonObject_submit.put("data",surveyDataJsonObject);
 
 
-                            String verbose = jo4.toString();
+                            String verbose = jsonObject_submit.toString();
                             // Logcat truncates long entries, so the payload is logged in
                             // 1000-character slices. For 2500 characters, j runs 0..2 and logs
                             // [0,1000), [1000,2000) and [2000,2500). For exactly 2000 characters
@@ -896,7 +896,7 @@ protected void onCreate(Bundle savedInstanceState) {
                             }
 
 
-                            Submit(jo4,aurl);
+                            Submit(jsonObject_submit,aurl);
                         }catch (Exception e){
                             e.printStackTrace();
                             // Any failure while building the payload stops the chain here and

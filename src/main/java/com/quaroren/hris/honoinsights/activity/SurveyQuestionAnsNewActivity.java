@@ -280,7 +280,7 @@ public class SurveyQuestionAnsNewActivity extends AppCompatActivity {
             setPrevious(surveyJson,index);
     }
 
-    private void swDialog() {
+    private void showFullScreenDialog() {
         DialogFullScreen.display(getSupportFragmentManager());
     }
 
@@ -584,7 +584,7 @@ public class SurveyQuestionAnsNewActivity extends AppCompatActivity {
             else if(jsnObj.getString("fieldType").equals("dropdown")) {
                 spinner.setVisibility(View.VISIBLE);
                     JSONArray arr_feildoption = jsnObj.getJSONArray("fieldOptions");
-                    String intArray[]=new String[arr_feildoption.length()];
+                    String spinner_arr[]=new String[arr_feildoption.length()];
                     for (int i = 0; i < arr_feildoption.length(); i++) {
                         JSONObject jsonObject = arr_feildoption.getJSONObject(i);
                         String feildoption_title = "";
@@ -603,9 +603,9 @@ public class SurveyQuestionAnsNewActivity extends AppCompatActivity {
                         }
                        // Spinner items are the localized titles, so getSelectedItem returns a
                        // title. An option with no matching languageObj entry shows as "".
-                       intArray[i]=feildoption_title;
+                       spinner_arr[i]=feildoption_title;
                     }
-                ArrayAdapter adapter=new ArrayAdapter(SurveyQuestionAnsNewActivity.this,R.layout.text_drop,intArray);
+                ArrayAdapter adapter=new ArrayAdapter(SurveyQuestionAnsNewActivity.this,R.layout.text_drop,spinner_arr);
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 spinner.setAdapter(adapter);
             } else if (jsnObj.getString("fieldType").equals("email"))
@@ -780,11 +780,11 @@ public class SurveyQuestionAnsNewActivity extends AppCompatActivity {
             }
             else if (jsnObj.getString("fieldType").equals("checkbox")){
                 // Splitting "A,B," drops the trailing empty piece and gives ["A", "B"].
-                String A[] = arr_value[index].split(",");
-                for(int i = 0; i< A.length; i++){
+                String checkedLabels[] = arr_value[index].split(",");
+                for(int i = 0; i< checkedLabels.length; i++){
                     for(int j = 0;j< ch.length;j++){
                         String Val=((CheckBox)findViewById(ch[j].getId())).getText().toString();
-                        if (A[i].equals(Val)){
+                        if (checkedLabels[i].equals(Val)){
                             ((CheckBox)findViewById(ch[j].getId())).setChecked(true);
 
                         }
@@ -799,10 +799,10 @@ public class SurveyQuestionAnsNewActivity extends AppCompatActivity {
                 // A comma marks a stored low-rating comment. "2.0 , slow, late" splits at its first
                 // comma into "2.0 " (parseFloat ignores the spaces) and " slow, late".
                 if (val.contains(",")){
-                    String B[] = arr_value[index].split(",", 2);
-                    ratingBar.setRating(Float.parseFloat(B[0]));
+                    String parts[] = arr_value[index].split(",", 2);
+                    ratingBar.setRating(Float.parseFloat(parts[0]));
                     ratingBar_edit_text.setVisibility(View.VISIBLE);
-                    ratingBar_edit_text.setText(B[1]);
+                    ratingBar_edit_text.setText(parts[1]);
                 }else{
                     ratingBar.setRating(Float.parseFloat(val));
                 }
@@ -896,7 +896,6 @@ public class SurveyQuestionAnsNewActivity extends AppCompatActivity {
         try {
             JSONObject data1 = new JSONObject();
             data1.put("onDate",ts);
-            JSONObject data2 = new JSONObject();
             input.put("clicked",data1);
             input.put("completed",data1);
         } catch (JSONException e) {
@@ -912,7 +911,7 @@ public class SurveyQuestionAnsNewActivity extends AppCompatActivity {
             @Override
             public void onResponse(JSONObject s) {
                 Log.d("LoginUSER",url + s.toString());
-                swDialog();
+                showFullScreenDialog();
 
 
 
@@ -943,9 +942,9 @@ public class SurveyQuestionAnsNewActivity extends AppCompatActivity {
     /**
      * First step of submission. It reads the campaign-employee record, writes each answer into its
      * form field as fieldValue, adds campUser and SubmitPlatform, and passes the whole survey to
-     * Submit. It edits getAllData in place, which is the activity's surveyJson.
+     * Submit. It edits surveyJson in place, which is the activity's own field.
      */
-    public void CampaignApiGET(final String aurl, final JSONObject getAllData) {
+    public void CampaignApiGET(final String aurl, final JSONObject surveyJson) {
 
         int socketTimeout = 30000;
         String url_parameter[] = aurl.split("/");
@@ -956,12 +955,12 @@ public class SurveyQuestionAnsNewActivity extends AppCompatActivity {
                     public void onResponse(String resp) {
                         Log.d("Music Response", resp+url);
                         try {
-                            JSONObject getData= new JSONObject(resp);
-                            String id = getData.getString("id");
-                            String employee_id = getData.getString("employee_id");
-                            String campaignManagementId = getData.getString("campaignManagementId");
+                            JSONObject campaignEmployee= new JSONObject(resp);
+                            String id = campaignEmployee.getString("id");
+                            String employee_id = campaignEmployee.getString("employee_id");
+                            String campaignManagementId = campaignEmployee.getString("campaignManagementId");
 
-                            JSONObject surveyDataJsonObject=getAllData.getJSONObject("data");
+                            JSONObject surveyDataJsonObject=surveyJson.getJSONObject("data");
 
                             JSONArray jsonArray_formFields = surveyDataJsonObject.getJSONArray("form_fields");
                             for(int k=0;k<jsonArray_formFields.length();k++){
@@ -971,9 +970,9 @@ public class SurveyQuestionAnsNewActivity extends AppCompatActivity {
                                 // other answer goes out whole as fieldValue.
                                 if(jsonObject.getString("fieldType").equalsIgnoreCase("rating") && arr_value[k].contains(","))
                                 {
-                                    String B[] = arr_value[k].split(",", 2);
-                                    jsonObject.put("fieldValue",B[0]);
-                                    jsonObject.put("LowRatingComments",B[1]);
+                                    String parts[] = arr_value[k].split(",", 2);
+                                    jsonObject.put("fieldValue",parts[0]);
+                                    jsonObject.put("LowRatingComments",parts[1]);
                                 }else{
                                     jsonObject.put("fieldValue",arr_value[k]);
 

@@ -161,9 +161,9 @@ public class WelcomeSurveyActivity extends AppCompatActivity {
     }
 
     /**
-     * response1 is the raw body from fetchLanguage. id is the survey id passed to this screen.
+     * languageNames is the raw body from fetchLanguage. id is the survey id passed to this screen.
      */
-    private void fetchSurvey(final String response1, String id) {
+    private void fetchSurvey(final String languageNames, String id) {
         progressDialog.show();
         final String url =  "https://survey.example:3006/api/question_banks/getAllQuestionsAnswers_Id?id=" + id;
 
@@ -202,19 +202,19 @@ public class WelcomeSurveyActivity extends AppCompatActivity {
                                     languageId.add(jsonObject.getString("languageId"));
                                 }
 
-                                JSONObject jsonObjectResponse1 = new JSONObject(response1);
-                                JSONArray jsonArrayData = jsonObjectResponse1.getJSONArray("data");
+                                JSONObject languageNamesJson = new JSONObject(languageNames);
+                                JSONArray jsonArrayData = languageNamesJson.getJSONArray("data");
                                 for (int i = 0; i < jsonArrayData.length(); i++) {
                                     final JSONObject jsonObject = jsonArrayData.getJSONObject(i);
-                                    String alpha2_code = jsonObject.getString("id");
-                                    String country_name = jsonObject.getString("language_name");
+                                    String masterLanguageId = jsonObject.getString("id");
+                                    String languageName = jsonObject.getString("language_name");
 
                                     // Only languages present in both the survey and the master
                                     // list become dialog rows. Survey ids missing from the master
                                     // list are dropped.
-                                    if (languageId.contains(alpha2_code)) {
+                                    if (languageId.contains(masterLanguageId)) {
 
-                                        language.add(new Language(country_name, alpha2_code));
+                                        language.add(new Language(languageName, masterLanguageId));
                                     }
                                 }
 

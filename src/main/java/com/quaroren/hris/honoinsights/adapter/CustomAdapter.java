@@ -11,24 +11,25 @@ import android.widget.TextView;
 import com.quaroren.hris.honoinsights.R;
 
 /**
- * Grid adapter that pairs each label in web with the image resource at the same index in Imageid.
+ * Grid adapter that pairs each label in labels with the image resource at the same index in
+ * imageIds.
  */
 public class CustomAdapter extends BaseAdapter {
     Context context;
-    private final String[] web;
-    private final int[] Imageid ;
+    private final String[] labels;
+    private final int[] imageIds ;
 
-    public CustomAdapter(Context applicationContext, String[] web, int[] Imageid) {
+    public CustomAdapter(Context applicationContext, String[] labels, int[] imageIds) {
         this.context = applicationContext;
-        this.web = web;
-        this.Imageid = Imageid;
+        this.labels = labels;
+        this.imageIds = imageIds;
     }
 
     @Override
     public int getCount() {
-        // The count comes from web alone, so Imageid must be at least as long or getView throws
-        // ArrayIndexOutOfBoundsException.
-        return web.length;
+        // The count comes from labels alone, so imageIds must be at least as long or getView
+        // throws ArrayIndexOutOfBoundsException.
+        return labels.length;
     }
 
     @Override
@@ -46,15 +47,12 @@ public class CustomAdapter extends BaseAdapter {
      */
     public View getView(int position, View convertView, ViewGroup parent) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View gridViewAndroid;
+        View gridItem = inflater.inflate(R.layout.content_new_leave_management, null);
+        TextView tvMyLeave = gridItem.findViewById(R.id.tv_my_leave);
+        ImageView imageView = gridItem.findViewById(R.id.image);
+        tvMyLeave.setText(labels[position]);
+        imageView.setImageResource(imageIds[position]);
 
-        gridViewAndroid = new View(context);
-        gridViewAndroid = inflater.inflate(R.layout.content_new_leave_management, null);
-        TextView tvMyLeave = gridViewAndroid.findViewById(R.id.tv_my_leave);
-        ImageView imageView = gridViewAndroid.findViewById(R.id.image);
-        tvMyLeave.setText(web[position]);
-        imageView.setImageResource(Imageid[position]);
-
-        return gridViewAndroid;
+        return gridItem;
     }
 }
