@@ -583,13 +583,12 @@ public class NewScrollViewQuesAndAnsAdapter extends RecyclerView.Adapter<NewScro
                 JSONObject ratingOptions = jsonObject.getJSONObject("ratingOptions");
                 // steps sets the number of stars. Step size 1 keeps ratings whole, but they are
                 // stored as float text such as "3.0".
-                int ratings = ratingOptions.getInt("steps");
+                int steps = ratingOptions.getInt("steps");
 
-                JSONObject object1 = jsonObject.getJSONObject("ratingOptions");
-                String images = object1.getString("shape");
-                if (images.equalsIgnoreCase("smile")) {
+                String shape = ratingOptions.getString("shape");
+                if (shape.equalsIgnoreCase("smile")) {
                     ratingBar_smile.setVisibility(View.VISIBLE);
-                    ratingBar_smile.setNumStars(ratings);
+                    ratingBar_smile.setNumStars(steps);
 
 
                     ratingBar_smile.setStepSize(1f);
@@ -662,7 +661,7 @@ public class NewScrollViewQuesAndAnsAdapter extends RecyclerView.Adapter<NewScro
                     // Any shape other than "smile", compared case-insensitively, uses the star
                     // bar. The storage format is the same as for the smile bar.
                     ratingBar.setVisibility(View.VISIBLE);
-                    ratingBar.setNumStars(ratings);
+                    ratingBar.setNumStars(steps);
                     ratingBar.setStepSize(1f);
 
                     ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
@@ -920,10 +919,10 @@ public class NewScrollViewQuesAndAnsAdapter extends RecyclerView.Adapter<NewScro
 
                 ll_nps.setVisibility(View.VISIBLE);
 
-                // This local variable hides the field and turns a null answer into "".
-                // ScaleAdapter sends its choice back through scaleCallback with index_.
-                String arr_value = (this.arr_value[index_] != null && !this.arr_value[index_].equalsIgnoreCase("")) ? this.arr_value[index_] : "";
-                ScaleAdapter scaleAdapter = new ScaleAdapter(arr_value, emoji, emojiBackground, index_, this);
+                // A null answer is passed on as "". ScaleAdapter sends its choice back through
+                // scaleCallback with index_.
+                String selectedValue = (arr_value[index_] != null && !arr_value[index_].equalsIgnoreCase("")) ? arr_value[index_] : "";
+                ScaleAdapter scaleAdapter = new ScaleAdapter(selectedValue, emoji, emojiBackground, index_, this);
                 // The scale items are laid out five per row.
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(scrollViewQuestionAndAnswerActivity, 5);
                 recycler.setLayoutManager(gridLayoutManager);
