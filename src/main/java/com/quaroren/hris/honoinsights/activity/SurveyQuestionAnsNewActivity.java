@@ -1033,7 +1033,7 @@ public class SurveyQuestionAnsNewActivity extends AppCompatActivity {
         // 30-second timeout, one retry, default backoff multiplier.
         sr.setRetryPolicy(new DefaultRetryPolicy(
                 socketTimeout,
-                1,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         queue.add(sr);

@@ -247,7 +247,8 @@ public class WelcomeSurveyActivity extends AppCompatActivity {
         // Adding request to request queue
         // A 30 s first timeout with one retry. A multiplier of 1.0 doubles the retry timeout to 60
         // s, so failure can take about 90 s to reach the error listener.
-        strReq.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
+        strReq.setRetryPolicy(new DefaultRetryPolicy(30000,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(strReq);
 
     }
@@ -277,7 +278,8 @@ public class WelcomeSurveyActivity extends AppCompatActivity {
         });
 
         // Adding request to request queue
-        strReq.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
+        strReq.setRetryPolicy(new DefaultRetryPolicy(30000,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(strReq);
 
     }

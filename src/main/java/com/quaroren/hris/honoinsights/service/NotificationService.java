@@ -3,12 +3,12 @@ package com.quaroren.hris.honoinsights.service;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Build;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -71,7 +71,7 @@ public class NotificationService extends FirebaseMessagingService {
 
         private int getNotificationIcon(NotificationCompat.Builder notificationBuilder) {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            notificationBuilder.setColor(Color.parseColor("#175B92"));
+            notificationBuilder.setColor(ContextCompat.getColor(this, R.color.colorPrimary));
         }
         return R.mipmap.ic_launcher;
     }
