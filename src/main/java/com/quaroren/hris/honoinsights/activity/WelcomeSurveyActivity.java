@@ -352,14 +352,14 @@ public class WelcomeSurveyActivity extends AppCompatActivity {
 
         try {
 
-            JSONObject jsonObject1 = jsonObject.getJSONObject("data");
+            JSONObject jsonData = jsonObject.getJSONObject("data");
 
-            String survey_name = jsonObject1.getString("survey_name");
+            String survey_name = jsonData.getString("survey_name");
             getSupportActionBar().setTitle(survey_name);
-            String language = jsonObject1.getString("language");
+            String language = jsonData.getString("language");
 
             if (language.equals(lang)) {
-                JSONObject startPage = jsonObject1.getJSONObject("startPage");
+                JSONObject startPage = jsonData.getJSONObject("startPage");
 
                 String introTitle = startPage.getString("introTitle");
                 String introButtonText = startPage.getString("introButtonText");
@@ -367,7 +367,7 @@ public class WelcomeSurveyActivity extends AppCompatActivity {
                 btnStart.setText(introButtonText);
 
             } else {
-                JSONObject jsonDesign = jsonObject1.getJSONObject("design");
+                JSONObject jsonDesign = jsonData.getJSONObject("design");
 
                 final JSONArray languageObj = jsonDesign.getJSONArray("languageObj");
 
@@ -391,22 +391,20 @@ public class WelcomeSurveyActivity extends AppCompatActivity {
 
             // Logo, background, intro paragraph and visibility do not depend on the chosen
             // language.
-            JSONObject jsonDesign = jsonObject1.getJSONObject("design");
+            JSONObject jsonDesign = jsonData.getJSONObject("design");
 
-            JSONArray JSONArrayImage = jsonDesign.getJSONArray("logo");
+            JSONArray jsonArrayImage = jsonDesign.getJSONArray("logo");
 
-            if (JSONArrayImage.length() > 0) {
-                if (JSONArrayImage.length() > 0) {
-                    // Only the first logo entry is used. An empty name loads nothing and keeps the
-                    // layout's own image.
-                    JSONObject jsonObjectImage = JSONArrayImage.getJSONObject(0);
+            if (jsonArrayImage.length() > 0) {
+                // Only the first logo entry is used. An empty name loads nothing and keeps the
+                // layout's own image.
+                JSONObject jsonObjectImage = jsonArrayImage.getJSONObject(0);
 
-                    String name = jsonObjectImage.getString("name");
-                    if (name.length() > 0) {
-                        String imageUrl = "https://survey.example:3006/api//uploadss/images/download/" + name;
-                        Glide.with(this)
-                                .load(imageUrl).into(imageView);
-                    }
+                String name = jsonObjectImage.getString("name");
+                if (name.length() > 0) {
+                    String imageUrl = "https://survey.example:3006/api//uploadss/images/download/" + name;
+                    Glide.with(this)
+                            .load(imageUrl).into(imageView);
                 }
             } else {
                 // With no logo entries, the bundled icon is shown instead.
@@ -432,7 +430,7 @@ public class WelcomeSurveyActivity extends AppCompatActivity {
 
             // The intro paragraph is always read from the default startPage, even when a
             // translation was chosen.
-            JSONObject startPage = jsonObject1.getJSONObject("startPage");
+            JSONObject startPage = jsonData.getJSONObject("startPage");
             if (!startPage.isNull("introParagraph")) {
                 String introParagraph = startPage.getString("introParagraph");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
