@@ -1156,12 +1156,12 @@ public class NewScrollViewQuesAndAnsAdapter extends RecyclerView.Adapter<NewScro
     }
 
     /**
-     * INDEX is the index_ handed to ImageAdapter, and arr is stored as that question's answer.
+     * index is the index_ handed to ImageAdapter, and text is stored as that question's answer.
      */
     @Override
-    public void radioCallback(String arr, int INDEX) {
+    public void radioCallback(String text, int index) {
 
-        arr_value[INDEX] = arr;
+        arr_value[index] = text;
     }
 
 
