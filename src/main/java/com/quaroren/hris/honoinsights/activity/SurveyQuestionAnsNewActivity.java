@@ -437,14 +437,12 @@ public class SurveyQuestionAnsNewActivity extends AppCompatActivity {
             }
             if (jsnObj.getString("fieldType").equals("radio")) {
                 radioGroup.setVisibility(View.VISIBLE);
-                JSONArray arr_feildoption = new JSONArray();
-                arr_feildoption = jsnObj.getJSONArray("fieldOptions");
+                JSONArray arr_feildoption = jsnObj.getJSONArray("fieldOptions");
                 for (int j = 0; j < arr_feildoption.length(); j++) {
                     JSONObject jsonObject = arr_feildoption.getJSONObject(j);
                     String feildoption_title = "";
-                    JSONArray jsonArray_title = new JSONArray();
                     if (!jsonObject.isNull("languageObj")) {
-                        jsonArray_title = jsonObject.getJSONArray("languageObj");
+                        JSONArray jsonArray_title = jsonObject.getJSONArray("languageObj");
                         for (int i = 0; i < jsonArray_title.length(); i++) {
                             JSONObject jsonObject_title = jsonArray_title.getJSONObject(i);
                             if (jsonObject_title.getString("languageId").equals(lang_id)) {
@@ -480,9 +478,8 @@ public class SurveyQuestionAnsNewActivity extends AppCompatActivity {
                 for (int k = 0; k < jArr_fieldOptions.length(); k++) {
                     JSONObject jsonObject = jArr_fieldOptions.getJSONObject(k);
                     String checkbox_title = "";
-                    JSONArray jsonArray_title = new JSONArray();
                     if (!jsonObject.isNull("languageObj")) {
-                        jsonArray_title = jsonObject.getJSONArray("languageObj");
+                        JSONArray jsonArray_title = jsonObject.getJSONArray("languageObj");
                         for (int l = 0; l < jsonArray_title.length(); l++) {
                             JSONObject jsonObject_title = jsonArray_title.getJSONObject(l);
                             if (jsonObject_title.getString("languageId").equals(lang_id)) {
@@ -588,9 +585,8 @@ public class SurveyQuestionAnsNewActivity extends AppCompatActivity {
                     for (int i = 0; i < arr_feildoption.length(); i++) {
                         JSONObject jsonObject = arr_feildoption.getJSONObject(i);
                         String feildoption_title = "";
-                        JSONArray jsonArray_title = new JSONArray();
                         if (!jsonObject.isNull("languageObj")) {
-                            jsonArray_title = jsonObject.getJSONArray("languageObj");
+                            JSONArray jsonArray_title = jsonObject.getJSONArray("languageObj");
                             for (int j = 0; j < jsonArray_title.length(); j++) {
                                 JSONObject jsonObject_title = jsonArray_title.getJSONObject(j);
                                 if (jsonObject_title.getString("languageId").equals(lang_id)) {
@@ -839,8 +835,7 @@ public class SurveyQuestionAnsNewActivity extends AppCompatActivity {
             }
             else if (jsnObj.getString("fieldType").equals("yes_no")){
                 if (!val.equals("")){
-                    JSONArray arr_feildoption = new JSONArray();
-                    arr_feildoption = jsnObj.getJSONArray("fieldOptions");
+                    JSONArray arr_feildoption = jsnObj.getJSONArray("fieldOptions");
                     String[] arr_string={"Yes","No"};
                     // The position in this array matches the child order built in fetchQuesAns.
                     for(int i = 0; i < arr_string.length; i++){
