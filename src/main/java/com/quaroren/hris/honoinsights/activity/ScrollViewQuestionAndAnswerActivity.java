@@ -189,9 +189,9 @@ protected void onCreate(Bundle savedInstanceState) {
                 // allAnswered to true. With zero form fields, allAnswered stays false and the toast
                 // is shown.
                 for (int j=0;j<=jsonArray_form_fields.length()-1;j++) {
-                    JSONObject jsonObject1 = jsonArray_form_fields.getJSONObject(j);
-                    if (jsonObject1.has("required")){
-                        if (jsonObject1.getString("required").equalsIgnoreCase("true") && (arr_value[j]==null || arr_value[j].equalsIgnoreCase(""))){
+                    JSONObject formField = jsonArray_form_fields.getJSONObject(j);
+                    if (formField.has("required")){
+                        if (formField.getString("required").equalsIgnoreCase("true") && (arr_value[j]==null || arr_value[j].equalsIgnoreCase(""))){
                             allAnswered=false;
                             break;
                         }else{
@@ -281,7 +281,7 @@ protected void onCreate(Bundle savedInstanceState) {
             seekBar.setMax(total_page);
             seekBar.setProgress(index + 1);
             txtCount.setText((index + 1) + "/" + total_page);
-            JSONObject jsonObject1 = jsonArray.getJSONObject(index);
+            JSONObject formField = jsonArray.getJSONObject(index);
 
             // ll is cleared first so it holds only the current question's view. All widget fields
             // are rebound to the new inflation.
@@ -412,38 +412,38 @@ protected void onCreate(Bundle savedInstanceState) {
             // Uses the title whose languageId equals lang_id. If none matches, the subject keeps
             // the layout's own text. Without languageObj, the plain "title" is used. Option labels
             // follow the same rule but fall back to "" when no language matches.
-            if (!jsonObject1.isNull("languageObj")){
-                JSONArray jsonArray1 = jsonObject1.getJSONArray("languageObj");
-                for (int i=0;i<jsonArray1.length();i++){
-                    JSONObject jsonObject3 = jsonArray1.getJSONObject(i);
-                    String id = jsonObject3.getString("languageId");
+            if (!formField.isNull("languageObj")){
+                JSONArray languageObj = formField.getJSONArray("languageObj");
+                for (int i=0;i<languageObj.length();i++){
+                    JSONObject languageEntry = languageObj.getJSONObject(i);
+                    String id = languageEntry.getString("languageId");
                     if (id.equals(lang_id)){
-                        txtSubject.setText(jsonObject3.getString("title"));
+                        txtSubject.setText(languageEntry.getString("title"));
                         break;
                     }
                 }
             }else {
-                txtSubject.setText(jsonObject1.getString("title"));
+                txtSubject.setText(formField.getString("title"));
             }
 
-            if (jsonObject1.getString("fieldType").equals("radio")){
+            if (formField.getString("fieldType").equals("radio")){
                 radioGroup.setVisibility(View.VISIBLE);
-                JSONArray jsonArray1_radio = jsonObject1.getJSONArray("fieldOptions");
-                for (int i=0;i<jsonArray1_radio.length();i++){
-                    JSONObject jsonObject3 = jsonArray1_radio.getJSONObject(i);
+                JSONArray radioOptions = formField.getJSONArray("fieldOptions");
+                for (int i=0;i<radioOptions.length();i++){
+                    JSONObject option = radioOptions.getJSONObject(i);
                     String radio_str = "";
-                    if (!jsonObject3.isNull("languageObj")){
-                        JSONArray jsonArray3 = jsonObject3.getJSONArray("languageObj");
-                        for (int j=0;j<jsonArray3.length();j++){
-                            JSONObject jsonObject4 = jsonArray3.getJSONObject(j);
-                            String id = jsonObject4.getString("languageId");
+                    if (!option.isNull("languageObj")){
+                        JSONArray optionLanguageObj = option.getJSONArray("languageObj");
+                        for (int j=0;j<optionLanguageObj.length();j++){
+                            JSONObject optionLanguage = optionLanguageObj.getJSONObject(j);
+                            String id = optionLanguage.getString("languageId");
                             if (id.equals(lang_id)){
-                                radio_str = jsonObject4.getString("title");
+                                radio_str = optionLanguage.getString("title");
                                 break;
                             }
                         }
                     }else {
-                        radio_str = jsonObject3.getString("option_value");
+                        radio_str = option.getString("option_value");
                     }
                     RadioButton radioButton;
                     radioButton = new RadioButton(ScrollViewQuestionAndAnswerActivity.this);
@@ -461,29 +461,29 @@ protected void onCreate(Bundle savedInstanceState) {
 
                     radioGroup.addView(radioButton);
                 }
-            }else if (jsonObject1.getString("fieldType").equals("checkbox")){
+            }else if (formField.getString("fieldType").equals("checkbox")){
 
 
 
-                JSONArray jsonArray1_check = jsonObject1.getJSONArray("fieldOptions");
+                JSONArray checkboxOptions = formField.getJSONArray("fieldOptions");
                 // ch is rebuilt for every checkbox question. setValuetoArr and setPrevious iterate
                 // it, so they must run after fetchQuesAns has built the same checkbox question.
-                ch = new CheckBox[jsonArray1_check.length()];
-                for (int i=0;i<jsonArray1_check.length();i++){
-                    JSONObject jsonObject3 = jsonArray1_check.getJSONObject(i);
+                ch = new CheckBox[checkboxOptions.length()];
+                for (int i=0;i<checkboxOptions.length();i++){
+                    JSONObject option = checkboxOptions.getJSONObject(i);
                     String chec_str = "";
-                    if (!jsonObject3.isNull("languageObj")){
-                        JSONArray jsonArray3 = jsonObject3.getJSONArray("languageObj");
-                        for (int j=0;j<jsonArray3.length();j++){
-                            JSONObject jsonObject4 = jsonArray3.getJSONObject(j);
-                            String id = jsonObject4.getString("languageId");
+                    if (!option.isNull("languageObj")){
+                        JSONArray optionLanguageObj = option.getJSONArray("languageObj");
+                        for (int j=0;j<optionLanguageObj.length();j++){
+                            JSONObject optionLanguage = optionLanguageObj.getJSONObject(j);
+                            String id = optionLanguage.getString("languageId");
                             if (id.equals(lang_id)){
-                                chec_str = jsonObject4.getString("title");
+                                chec_str = optionLanguage.getString("title");
                                 break;
                             }
                         }
                     }else {
-                        chec_str = jsonObject3.getString("option_value");
+                        chec_str = option.getString("option_value");
                     }
                     ch[i] = new CheckBox(ScrollViewQuestionAndAnswerActivity.this);
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams. MATCH_PARENT,
@@ -497,28 +497,28 @@ protected void onCreate(Bundle savedInstanceState) {
                     ch[i].setBackgroundResource(R.drawable.radio_background);
                     ll_cv.addView(ch[i]);
                 }
-            }else if (jsonObject1.getString("fieldType").equals("textarea") || jsonObject1.getString("fieldType").equals("textfield")){
+            }else if (formField.getString("fieldType").equals("textarea") || formField.getString("fieldType").equals("textfield")){
                 editTextCode.setVisibility(View.VISIBLE);
-            }else if (jsonObject1.getString("fieldType").equals("rating")){
+            }else if (formField.getString("fieldType").equals("rating")){
                 ratingBar.setVisibility(View.VISIBLE);
-                JSONObject jsonObject2 = jsonObject1.getJSONObject("ratingOptions");
+                JSONObject ratingOptions = formField.getJSONObject("ratingOptions");
                 // steps sets the star count and step 1 keeps ratings whole. For example, with
                 // steps 5 a choice of 3 is stored by setValuetoArr as "3.0".
-                int steps = jsonObject2.getInt("steps");
+                int steps = ratingOptions.getInt("steps");
                 ratingBar.setNumStars(steps);
                 ratingBar.setStepSize(1);
-            }else if (jsonObject1.getString("fieldType").equals("date")){
+            }else if (formField.getString("fieldType").equals("date")){
                 datePicker.setVisibility(View.VISIBLE);
-            }else if (jsonObject1.getString("fieldType").equals("statement")){
+            }else if (formField.getString("fieldType").equals("statement")){
                 editTextCode.setVisibility(View.VISIBLE);
-            }else if (jsonObject1.getString("fieldType").equals("ranking") || jsonObject1.getString("fieldType").equals("questionGroup")){
+            }else if (formField.getString("fieldType").equals("ranking") || formField.getString("fieldType").equals("questionGroup")){
 
-            }else if (jsonObject1.getString("fieldType").equals("number")){
+            }else if (formField.getString("fieldType").equals("number")){
                 editTextCode.setVisibility(View.VISIBLE);
                 editTextCode.setInputType(InputType.TYPE_CLASS_NUMBER);
-            }else if (jsonObject1.getString("fieldType").equals("scale")){
+            }else if (formField.getString("fieldType").equals("scale")){
                 ll_nps.setVisibility(View.VISIBLE);
-            }else if (jsonObject1.getString("fieldType").equals("yes_no")){
+            }else if (formField.getString("fieldType").equals("yes_no")){
                 radioGroup.setVisibility(View.VISIBLE);
                 // The fixed labels "Yes" and "No" get ids 0 and 1. setPrevious matches the stored
                 // text against the same two strings, so both lists must stay identical.
@@ -539,32 +539,32 @@ protected void onCreate(Bundle savedInstanceState) {
 
                     radioGroup.addView(radioButton);
                 }
-            }else if (jsonObject1.getString("fieldType").equals("dropdown")){
+            }else if (formField.getString("fieldType").equals("dropdown")){
                 spinner.setVisibility(View.VISIBLE);
-                JSONArray jsonArray1_spinner = jsonObject1.getJSONArray("fieldOptions");
-                String[] spinner_arr = new String[jsonArray1_spinner.length()];
-                for (int i=0;i<jsonArray1_spinner.length();i++){
-                    JSONObject jsonObject3 = jsonArray1_spinner.getJSONObject(i);
+                JSONArray spinnerOptions = formField.getJSONArray("fieldOptions");
+                String[] spinner_arr = new String[spinnerOptions.length()];
+                for (int i=0;i<spinnerOptions.length();i++){
+                    JSONObject option = spinnerOptions.getJSONObject(i);
                     String spinner_str = "";
-                    if (!jsonObject3.isNull("languageObj")){
-                        JSONArray jsonArray3 = jsonObject3.getJSONArray("languageObj");
-                        for (int j=0;j<jsonArray3.length();j++){
-                            JSONObject jsonObject4 = jsonArray3.getJSONObject(j);
-                            String id = jsonObject4.getString("languageId");
+                    if (!option.isNull("languageObj")){
+                        JSONArray optionLanguageObj = option.getJSONArray("languageObj");
+                        for (int j=0;j<optionLanguageObj.length();j++){
+                            JSONObject optionLanguage = optionLanguageObj.getJSONObject(j);
+                            String id = optionLanguage.getString("languageId");
                             if (id.equals(lang_id)){
-                                spinner_str = jsonObject4.getString("title");
+                                spinner_str = optionLanguage.getString("title");
                                 break;
                             }
                         }
                     }else {
-                        spinner_str = jsonObject3.getString("option_value");
+                        spinner_str = option.getString("option_value");
                     }
                     spinner_arr[i] = spinner_str;
                 }
                 ArrayAdapter<String> adapter = new ArrayAdapter<String>(ScrollViewQuestionAndAnswerActivity.this, R.layout.text_drop, spinner_arr);
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 spinner.setAdapter(adapter);
-            }else if (jsonObject1.getString("fieldType").equals("email")){
+            }else if (formField.getString("fieldType").equals("email")){
                 editTextCode.setVisibility(View.VISIBLE);
             }
         }catch (Exception e){
@@ -596,18 +596,18 @@ protected void onCreate(Bundle savedInstanceState) {
         try {
             JSONObject jsonObject = surveyJson.getJSONObject("data");
             JSONArray jsonArray = jsonObject.getJSONArray("form_fields");
-            JSONObject jsonObject1 = jsonArray.getJSONObject(index);
+            JSONObject formField = jsonArray.getJSONObject(index);
             String val = "";
             int id_radio;
             String checkedValues = "";
-            if (jsonObject1.getString("fieldType").equals("radio")){
+            if (formField.getString("fieldType").equals("radio")){
                 // -1 means no button is checked, and val stays "".
                 id_radio = radioGroup.getCheckedRadioButtonId();
                 if (id_radio != -1){
                     RadioButton radioButton1 =  findViewById(id_radio);
                     val = radioButton1.getText().toString();
                 }
-            }else if (jsonObject1.getString("fieldType").equals("checkbox")){
+            }else if (formField.getString("fieldType").equals("checkbox")){
                 for (int i=0;i<ch.length;i++){
                     if(ch[i].isChecked()){
                         Log.d("Val",((CheckBox) findViewById(ch[i].getId())).getText().toString());
@@ -615,31 +615,31 @@ protected void onCreate(Bundle savedInstanceState) {
                     }
                 }
                 val = checkedValues;
-            }else if (jsonObject1.getString("fieldType").equals("textarea") || jsonObject1.getString("fieldType").equals("textfield")){
+            }else if (formField.getString("fieldType").equals("textarea") || formField.getString("fieldType").equals("textfield")){
                 val = editTextCode.getText().toString();
-            }else if (jsonObject1.getString("fieldType").equals("rating")){
+            }else if (formField.getString("fieldType").equals("rating")){
                 val = String.valueOf(ratingBar.getRating());
-            }else if (jsonObject1.getString("fieldType").equals("date")){
+            }else if (formField.getString("fieldType").equals("date")){
                 // DatePicker months are zero-based, so one is added. The stored text is
                 // day-month-year, with month index 2 stored as "3".
                 val = datePicker.getDayOfMonth() + "-" + (datePicker.getMonth() + 1) + "-" + datePicker.getYear();
-            }else if (jsonObject1.getString("fieldType").equals("statement") || jsonObject1.getString("fieldType").equals("ranking") || jsonObject1.getString("fieldType").equals("questionGroup")) {
+            }else if (formField.getString("fieldType").equals("statement") || formField.getString("fieldType").equals("ranking") || formField.getString("fieldType").equals("questionGroup")) {
                 val = "";
-            }else if (jsonObject1.getString("fieldType").equals("number")){
+            }else if (formField.getString("fieldType").equals("number")){
                 val = editTextCode.getText().toString();
-            }else if (jsonObject1.getString("fieldType").equals("scale")){
+            }else if (formField.getString("fieldType").equals("scale")){
                 val = image_value;
-            }else if (jsonObject1.getString("fieldType").equals("yes_no")){
+            }else if (formField.getString("fieldType").equals("yes_no")){
                 id_radio = radioGroup.getCheckedRadioButtonId();
                 if (id_radio != -1){
                     RadioButton radioButton1 =  findViewById(id_radio);
                     val = radioButton1.getText().toString();
                 }
-            }else if (jsonObject1.getString("fieldType").equals("dropdown")){
+            }else if (formField.getString("fieldType").equals("dropdown")){
                 // With no selected item this yields the text "null", which the check below turns
                 // into "".
                 val = String.valueOf(spinner.getSelectedItem());
-            }else if (jsonObject1.getString("fieldType").equals("email")){
+            }else if (formField.getString("fieldType").equals("email")){
                 val = editTextCode.getText().toString();
             }
 
@@ -664,13 +664,13 @@ protected void onCreate(Bundle savedInstanceState) {
         try {
             JSONObject jsonObject = surveyJson.getJSONObject("data");
             JSONArray jsonArray = jsonObject.getJSONArray("form_fields");
-            JSONObject jsonObject1 = jsonArray.getJSONObject(index);
+            JSONObject formField = jsonArray.getJSONObject(index);
 
-            Log.d("FeildType",jsonObject1.getString("fieldType"));
-            if (jsonObject1.getString("fieldType").equals("radio")){
+            Log.d("FeildType",formField.getString("fieldType"));
+            if (formField.getString("fieldType").equals("radio")){
                 if (!val.equals("")){
-                    JSONArray jsonArray1_radio = jsonObject1.getJSONArray("fieldOptions");
-                    for (int i=0;i<jsonArray1_radio.length();i++){
+                    JSONArray radioOptions = formField.getJSONArray("fieldOptions");
+                    for (int i=0;i<radioOptions.length();i++){
                         String radio_str = ((RadioButton) radioGroup.getChildAt(i)).getText().toString();
                         if (radio_str.equals(val)){
                             // Child i is option i, because the buttons were added in fieldOptions
@@ -680,7 +680,7 @@ protected void onCreate(Bundle savedInstanceState) {
                         }
                     }
                 }
-            }else if (jsonObject1.getString("fieldType").equals("checkbox")){
+            }else if (formField.getString("fieldType").equals("checkbox")){
                 // Checkbox answers are the checked labels, each followed by a comma, for example
                 // "A,B,".
                 String str_val[] = arr_value[index].split(",");
@@ -692,25 +692,25 @@ protected void onCreate(Bundle savedInstanceState) {
                         }
                     }
                 }
-            }else if (jsonObject1.getString("fieldType").equals("textarea") || jsonObject1.getString("fieldType").equals("textfield")){
+            }else if (formField.getString("fieldType").equals("textarea") || formField.getString("fieldType").equals("textfield")){
                 editTextCode.setText(val);
-            }else if (jsonObject1.getString("fieldType").equals("rating")){
+            }else if (formField.getString("fieldType").equals("rating")){
                 // An empty stored rating makes parseFloat throw, and the catch below skips the
                 // rest of the restore.
                 ratingBar.setRating(Float.parseFloat(val));
-            }else if (jsonObject1.getString("fieldType").equals("date")){
+            }else if (formField.getString("fieldType").equals("date")){
                 String[] date_val = val.split("-");
                 // The stored month is 1-based, DatePicker's is 0-based.
                 datePicker.updateDate(Integer.parseInt(date_val[2]),Integer.parseInt(date_val[1]) - 1,Integer.parseInt(date_val[0]) );
-            }else if (jsonObject1.getString("fieldType").equals("statement") || jsonObject1.getString("fieldType").equals("ranking") || jsonObject1.getString("fieldType").equals("questionGroup")) {
+            }else if (formField.getString("fieldType").equals("statement") || formField.getString("fieldType").equals("ranking") || formField.getString("fieldType").equals("questionGroup")) {
 
-            }else if (jsonObject1.getString("fieldType").equals("number")){
+            }else if (formField.getString("fieldType").equals("number")){
                 editTextCode.setText(val);
-            }else if (jsonObject1.getString("fieldType").equals("scale")){
+            }else if (formField.getString("fieldType").equals("scale")){
 
-            }else if (jsonObject1.getString("fieldType").equals("yes_no")){
+            }else if (formField.getString("fieldType").equals("yes_no")){
                 if (!val.equals("")){
-                    JSONArray jsonArray1_radio = jsonObject1.getJSONArray("fieldOptions");
+                    JSONArray radioOptions = formField.getJSONArray("fieldOptions");
                     String[] arr_str= {"Yes","No"};
                     for (int i=0;i<arr_str.length;i++){
                         String radio_str = arr_str[i];
@@ -720,9 +720,9 @@ protected void onCreate(Bundle savedInstanceState) {
                         }
                     }
                 }
-            }else if (jsonObject1.getString("fieldType").equals("dropdown")){
-                JSONArray jsonArray1_spinner = jsonObject1.getJSONArray("fieldOptions");
-                for (int i=0;i<jsonArray1_spinner.length();i++){
+            }else if (formField.getString("fieldType").equals("dropdown")){
+                JSONArray spinnerOptions = formField.getJSONArray("fieldOptions");
+                for (int i=0;i<spinnerOptions.length();i++){
                     String spinner_str = String.valueOf(spinner.getItemAtPosition(i));
                     if (spinner_str.equals(val)){
                         // The spinner adapter was built in fieldOptions order, so position i here
@@ -731,7 +731,7 @@ protected void onCreate(Bundle savedInstanceState) {
                         break;
                     }
                 }
-            }else if (jsonObject1.getString("fieldType").equals("email")){
+            }else if (formField.getString("fieldType").equals("email")){
                 editTextCode.setText(val);
             }
         }catch (Exception e){
@@ -867,15 +867,15 @@ protected void onCreate(Bundle savedInstanceState) {
                                 e.printStackTrace();
                             }
 
-                            JSONObject jsonObject1 = new JSONObject();
+                            JSONObject submitPlatform = new JSONObject();
                             WifiManager wm = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
                             String ConnectedIP = Formatter.formatIpAddress(wm.getConnectionInfo().getIpAddress());
-                            jsonObject1.put("IP",ConnectedIP);
-                            jsonObject1.put("OS","Android");
-                            jsonObject1.put("app_type","Standalone");
-                            jsonObject1.put("version",version);
+                            submitPlatform.put("IP",ConnectedIP);
+                            submitPlatform.put("OS","Android");
+                            submitPlatform.put("app_type","Standalone");
+                            submitPlatform.put("version",version);
 
-                            surveyDataJsonObject.put("SubmitPlatform",jsonObject1);
+                            surveyDataJsonObject.put("SubmitPlatform",submitPlatform);
 
                             JSONObject jsonObject_submit = new JSONObject();
                             // The POST body shape is {"data": {form data, "campUser": {"data":
