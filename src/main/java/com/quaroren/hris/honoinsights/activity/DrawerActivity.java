@@ -22,7 +22,7 @@ import com.quaroren.hris.honoinsights.adapter.CustomAdapter;
 public class DrawerActivity extends AppCompatActivity {
 
     String[] labels = {"Active Surveys"};
-    int[] imageId = {R.drawable.pulse_icon_new};
+    int[] imageIds = {R.drawable.pulse_icon_new};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,7 +39,7 @@ public class DrawerActivity extends AppCompatActivity {
         }
 
         GridView grid = findViewById(R.id.grid);
-        grid.setAdapter(new CustomAdapter(this, labels, imageId));
+        grid.setAdapter(new CustomAdapter(this, labels, imageIds));
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
